@@ -1,0 +1,3 @@
+package com.tt.chmh;
+
+public final class BuildConfig {}

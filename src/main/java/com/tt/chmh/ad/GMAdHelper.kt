@@ -1,0 +1,6 @@
+package com.tt.chmh.ad
+
+/**
+ * Declares no members here.
+ */
+object GMAdHelper

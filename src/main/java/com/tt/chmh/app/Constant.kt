@@ -1,0 +1,6 @@
+package com.tt.chmh.app
+
+/**
+ * Constant has no members yet.
+ */
+object Constant

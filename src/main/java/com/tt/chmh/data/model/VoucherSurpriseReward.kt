@@ -1,0 +1,25 @@
+package com.tt.chmh.data.model
+
+import java.math.BigDecimal
+
+/**
+ * All amounts use BigDecimal so ticket and bank balances keep exact decimal values without float
+ * rounding.
+ */
+data class VoucherSurpriseReward(
+    val ticket: BigDecimal,
+    val risk: Int,
+    val u_risk: Int,
+    val u_risk_d: Int,
+    val cua_ad_i: Int,
+    val cua_ad_t: Int,
+    val cua_ad_rt: Int,
+    val cua_ad_r: Int,
+    val cua_ad_d: Int,
+    val cua_ad_jx: Int,
+    val cua_ad_jxt: Int,
+    val cua_bank: BigDecimal,
+    val cua_bank_y: BigDecimal,
+    val cua_idiom_n: Int,
+    val cua_ticket: BigDecimal
+)

@@ -1,0 +1,16 @@
+package com.tt.chmh.ui.idiom;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = AnswerSuccessDialogFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface AnswerSuccessDialogFragment_GeneratedInjector {
+  void injectAnswerSuccessDialog(
+      AnswerSuccessDialogFragment answerSuccessDialog);
+}

@@ -1,0 +1,52 @@
+package com.tt.chmh.ui.share
+
+import android.animation.ValueAnimator
+import com.tt.chmh.base.adapter.BaseBindingAdapter
+import com.tt.chmh.base.adapter.BaseBindingViewHolder
+import com.tt.chmh.databinding.ItemShareSceneBinding
+import com.tt.chmh.kt.reset
+
+class ShareSceneAdapter : BaseBindingAdapter<ShareScene, ItemShareSceneBinding>(ItemShareSceneBinding::inflate) {
+    private fun updateScale(binding: ItemShareSceneBinding, animator: ValueAnimator) =
+        (animator.animatedValue as Float).let {
+            binding.shareSceneImage.run {
+                scaleX = it
+                scaleY = it
+            }
+        }
+
+    /**
+     * The scale and tag are never cleared for items without isScale, so a recycled view keeps
+     * whatever the reset leaves behind.
+     */
+    override fun bindItem(binding: ItemShareSceneBinding, position: Int, item: ShareScene) {
+        with(binding) {
+            shareSceneNameText.text = item.name
+            shareSceneImage.setImageResource(item.resId)
+            // Pulse the icon endlessly; the animator is kept in the tag so it can be reset on recycle
+            if (item.isScale) shareSceneImage.run {
+                // Shrinks to 80% and back once per second, forever, until reset on recycle.
+                val animator = ValueAnimator.ofFloat(1f, 0.8f, 1f)
+                animator.duration = 1000L
+                animator.repeatCount = ValueAnimator.INFINITE
+                // Writes go through the bound view, so the animator must be stopped before the
+                // view shows another item.
+                animator.addUpdateListener { updateScale(binding, it) }
+                animator.start()
+                tag = animator
+            }
+        }
+    }
+
+    /**
+     * Only a ValueAnimator stored in the tag is reset; any other tag value is ignored.
+     */
+    override fun onViewRecycled(holder: BaseBindingViewHolder<ItemShareSceneBinding>) {
+        super.onViewRecycled(holder)
+        with (holder.binding) {
+            if (shareSceneImage.tag != null) {
+                (shareSceneImage.tag as? ValueAnimator)?.reset()
+            }
+        }
+    }
+}

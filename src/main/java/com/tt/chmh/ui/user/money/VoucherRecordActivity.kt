@@ -1,0 +1,100 @@
+package com.tt.chmh.ui.user.money
+
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.hi.dhl.binding.viewbind.ActivityViewBinding
+import com.tt.chmh.base.BaseActivity
+import com.tt.chmh.base.multistatus.showEmpty
+import com.tt.chmh.base.multistatus.showSuccess
+import com.tt.chmh.databinding.ActivityVoucherRecordBinding
+import com.zy.multistatepage.MultiStateContainer
+import com.zy.multistatepage.MultiStatePage
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class VoucherRecordActivity : BaseActivity() {
+
+    private val adapter: VoucherRecordAdapter by lazy { VoucherRecordAdapter() }
+    private val viewModel: BillViewModel by viewModels()
+    private val binding: ActivityVoucherRecordBinding by ActivityViewBinding(ActivityVoucherRecordBinding::class.java, this)
+    private val stateContainer: MultiStateContainer by lazy { MultiStatePage.a(binding.voucherRecordRecyclerView) }
+
+    /**
+     * Page numbers are 1-based and track the last page requested.
+     */
+    private var page = 1
+
+    override fun initData() {
+        super.initData()
+        // The first load counts as a refresh, so it starts at page 1 and replaces the list.
+        loadData(true)
+    }
+
+    override fun initEvents() {
+        super.initEvents()
+        binding.voucherRecordRefreshLayout.A {
+            binding.voucherRecordRefreshLayout.y(false)
+            loadData(true)
+        }
+
+        binding.voucherRecordRecyclerView.layoutManager = LinearLayoutManager(this)
+        adapter.E().run {
+            u(true)
+            w(false)
+            x {
+                loadData(false)
+            }
+        }
+        binding.voucherRecordRecyclerView.adapter = adapter
+    }
+
+    override fun initViews() {
+        super.initViews()
+        immersionBar
+            .j(true)
+            .i0()
+            .f0(true, 0.2f)
+            .D()
+        binding.toolbar.setNavigationOnClickListener {
+            finish()
+        }
+    }
+
+    private fun loadData(refresh: Boolean) {
+        // The page moves forward before the request is made, so the first load-more asks for page
+        // 2.
+        if (refresh) page = 1 else page++
+
+        viewModel.getVoucherRecords(page).observe(this) { data ->
+            data?.let {
+                // A null result leaves the list, the page state and the refresh layout unchanged.
+                adapter.run {
+                    // A refresh replaces the whole list. Load-more appends rows and redraws only
+                    // when new rows came back.
+                    if (refresh) {
+                        binding.voucherRecordRefreshLayout.n()
+                        showSuccess(stateContainer)
+                        Z(data)
+                    } else {
+                        E().q()
+                        if (data.isNotEmpty()) {
+                            v().addAll(data)
+                            notifyDataSetChanged()
+                        }
+                    }
+
+                    // fewer than a full page means there is nothing more to load
+                    if (data.isNullOrEmpty() || data.size < 20) {
+                        E().r(false)
+                    }
+
+                    // This runs after either branch, so an empty refresh shows the empty page.
+                    if (v().isNullOrEmpty()) {
+                        showEmpty(stateContainer)
+                    }
+                }
+            }
+        }
+    }
+
+}

@@ -1,3 +1,5 @@
 package com.tt.chmh;
 
-public final class BuildConfig {}
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}

@@ -8,9 +8,9 @@ public final class R {
 
     private anim() {}
 
-    public static final int dialog_enter_anim = 2130772009;
+    public static final int dialog_enter_anim = 0x7f020029;
 
-    public static final int dialog_exit_anim = 2130772010;
+    public static final int dialog_exit_anim = 0x7f02002a;
   }
 
   public static final class array {
@@ -733,6 +733,8 @@ public final class R {
     public static final int dialog_fragment_voucher_surprise = 2131492937;
 
     public static final int dialog_fragment_wx_login = 2131492938;
+
+    public static final int empty_no_network = 2131492901;
 
     public static final int item_ad_native_express = 2131492939;
 

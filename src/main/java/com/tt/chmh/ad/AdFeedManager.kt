@@ -14,11 +14,17 @@ import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeExpressAdListener
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMUnifiedNativeAd
 import com.tt.chmh.databinding.ItemAdNativeExpressBinding
 import com.tt.chmh.kt.dp2px
+import com.tt.chmh.kt.px2dp
+import com.tt.chmh.kt.screenWidth
 
 /**
  * Holds the loaded native ads and renders only the first one into a caller's container.
  */
-class AdFeedManager {
+class AdFeedManager(
+    activity: Activity?,
+    private val adId: String,
+    callback: GMNativeAdLoadCallback?
+) {
 
     companion object {
         /**
@@ -30,25 +36,53 @@ class AdFeedManager {
     }
 
     /**
-     * Must be set through setNativeAds before release() or getFirstAd() runs, or the lateinit
-     * access throws.
+     * Empty until setNativeAds stores the loaded ads.
      */
-    lateinit var nativeAds: MutableList<GMNativeAd>
+    var nativeAds: MutableList<GMNativeAd> = mutableListOf()
 
     /**
      * 广告平台配置变化回调
      */
-    lateinit var configCallback: GMSettingConfigCallback
+    private val configCallback: GMSettingConfigCallback = GMSettingConfigCallback {
+        // 配置更新后需要重新加载广告
+        loadAd()
+    }
 
     private var unifiedNativeAd: GMUnifiedNativeAd? = null
 
-    private var hostActivity: Activity? = null
+    private var hostActivity: Activity? = activity
 
-    private var adLoadCallback: GMNativeAdLoadCallback? = null
+    private var adLoadCallback: GMNativeAdLoadCallback? = callback
 
     /**
-     * configCallback must also be assigned before this runs, since unregistering reads it.
+     * Loads now if the platform config is ready, otherwise once the config callback fires.
      */
+    init {
+        if (GMMediationAdSdk.configLoadSuccess()) {
+            loadAd()
+        } else {
+            GMMediationAdSdk.registerConfigCallback(configCallback)
+        }
+    }
+
+    /**
+     * The loaded ads are stored through AdFeedLoadCallback before adLoadCallback hears of them. The
+     * slot is as wide as the screen, in dp, with the height left to the ad.
+     */
+    private fun loadAd() {
+        val activity = hostActivity ?: return
+        val callback = adLoadCallback ?: return
+        unifiedNativeAd = GMUnifiedNativeAd(activity, adId).apply {
+            loadAd(
+                AdSlotHelper().buildNativeSlot(activity.px2dp(activity.screenWidth), 0),
+                AdFeedLoadCallback().also {
+                    it.feedManager = this@AdFeedManager
+                    it.userCallback = callback
+                }
+            )
+        }
+    }
+
     fun release() {
         unifiedNativeAd?.destroy()
         nativeAds.clear()
@@ -74,10 +108,10 @@ class AdFeedManager {
         val ad = getFirstAd()
         if (ad != null) {
             val adBindingClass = ItemAdNativeExpressBinding::class.java
-            // The binding is inflated by looking up its static method "b" by name, with attach set
-            // to false. The view is added to the container later, in onRenderSuccess.
+            // The binding is inflated by looking up its static method "inflate" by name, with attach
+            // set to false. The view is added to the container later, in onRenderSuccess.
             val inflateMethod = adBindingClass.getMethod(
-                "b",
+                "inflate",
                 LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java
             )
             val binding = inflateMethod.invoke(
@@ -120,19 +154,19 @@ class AdFeedManager {
                     val viewGroup = adHolder.container ?: return
                     // The pair MATCH_PARENT with WRAP_CONTENT (-1, -2) passes through as layout
                     // flags. Any other size is treated as dp and truncated first, so width 320.7f
-                    // becomes dp2px(activity, 320).
+                    // becomes activity.dp2px(320).
                     val w =
                         if (width.toInt() == ViewGroup.LayoutParams.MATCH_PARENT && height.toInt() == ViewGroup.LayoutParams.WRAP_CONTENT) {
                             ViewGroup.LayoutParams.MATCH_PARENT
                         } else {
-                            dp2px(activity, width.toInt())
+                            activity.dp2px(width.toInt())
                         }
 
                     val h =
                         if (width.toInt() == ViewGroup.LayoutParams.MATCH_PARENT && height.toInt() == ViewGroup.LayoutParams.WRAP_CONTENT) {
                             ViewGroup.LayoutParams.WRAP_CONTENT
                         } else {
-                            dp2px(activity, height.toInt())
+                            activity.dp2px(height.toInt())
                         }
 
                     ad.expressView?.let { expressView ->

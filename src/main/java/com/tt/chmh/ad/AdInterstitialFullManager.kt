@@ -45,7 +45,7 @@ class AdInterstitialFullManager(
 
         if (activity != null) {
             val adSlot = AdSlotHelper().buildInterstitialSlot(
-                "${MMKVHelper.instance.getUserId2()}",
+                "${MMKVHelper.userId}",
                 600,
                 600
             )

@@ -16,21 +16,46 @@ import com.tt.chmh.kt.isEnabledAccessibilityService
 import com.tt.chmh.kt.toast
 import java.util.Date
 
-class AdRewardManager {
+class AdRewardManager(
+    var activity: Activity?,
+    private val adId: String,
+    var loadCallback: GMRewardedAdLoadCallback?
+) {
 
     /**
      * 激励广告加载对象
      */
     private var rewardAd: GMRewardAd? = null
 
-    var activity: Activity? = null
-
-    var loadCallback: GMRewardedAdLoadCallback? = null
-
     /**
      * 广告平台配置变化回调
      */
-    private lateinit var configCallback: GMSettingConfigCallback
+    private val configCallback: GMSettingConfigCallback = GMSettingConfigCallback {
+        // 配置更新后需要重新加载广告
+        loadAd()
+    }
+
+    /**
+     * Loads now if the platform config is ready, otherwise once the config callback fires.
+     */
+    init {
+        if (GMMediationAdSdk.configLoadSuccess()) {
+            loadAd()
+        } else {
+            GMMediationAdSdk.registerConfigCallback(configCallback)
+        }
+    }
+
+    /**
+     * The request is sent only while both activity and loadCallback are set.
+     */
+    private fun loadAd() {
+        val activity = activity ?: return
+        val loadCallback = loadCallback ?: return
+        rewardAd = GMRewardAd(activity, adId).apply {
+            loadAd(AdSlotHelper().buildRewardSlot("${MMKVHelper.userId}"), loadCallback)
+        }
+    }
 
     fun release() {
         rewardAd?.apply { destroy() }
@@ -44,15 +69,15 @@ class AdRewardManager {
      */
     fun checkAdRestrictions(): Boolean {
         // 判断系统版本是否符合投放
-        val mmkv = MMKVHelper.instance
+        val mmkv = MMKVHelper
         // Without a system config, the minimum SDK level is 21.
-        val lim_sys = mmkv.getSystemConfig2()?.lim_sys ?: 21
+        val lim_sys = mmkv.systemConfig?.lim_sys ?: 21
         if (Build.VERSION.SDK_INT < lim_sys) {
             toast("手机系统版本过低，暂时不支持请求广告。")
             return true
         }
         // 判断手机型号是否受限
-        val lim_model = mmkv.getSystemConfig2()?.lim_model ?: ""
+        val lim_model = mmkv.systemConfig?.lim_model ?: ""
         // This is a substring test, so a model matches whenever its name appears anywhere in
         // lim_model.
         if (lim_model.contains(Build.MODEL)) {
@@ -60,30 +85,30 @@ class AdRewardManager {
             return true
         }
 
-        if (!mmkv.isSplashEnabled()) {
+        if (!mmkv.splashEnabled) {
             toast("手机安装同类APP，广告禁止加载")
             return true
         }
-        if (mmkv.isSystemAbnormal()) {
+        if (mmkv.isSystemAbnormal) {
             toast("检测到您的手机系统异常，请先卸载作弊软件或联系客服(去提现页面有提示官方QQ群)。")
             return true
         }
-        val lim_code = mmkv.getSystemConfig2()?.lim_code ?: "autojs"
-        // Without an activity this check is skipped. When it matches, the first-launch flag is set
-        // to true before refusing.
+        val lim_code = mmkv.systemConfig?.lim_code ?: "autojs"
+        // Without an activity this check is skipped. When it matches, the system-abnormal flag is
+        // set before refusing.
         if (activity != null && activity!!.isEnabledAccessibilityService(lim_code)) {
-            mmkv.setFirstLaunch(true)
+            mmkv.isSystemAbnormal = true
             toast("检测到您的手机系统异常，请先卸载作弊软件或联系客服(去提现页面有提示官方QQ群)。")
             return true
         }
 
         // 判断当日广告次数是否已用完
-        if (mmkv.getUserInfo2()?.u_risk_d ?: 0 == formatDate(Date(), dateFormat("yyyyMMdd")).toInt()) {
+        if (mmkv.userInfo?.u_risk_d ?: 0 == Date().formatDate("yyyyMMdd".dateFormat()).toInt()) {
             toast("今日广告次数已用完，请明日再来。")
             return true
         }
         // 判断用户的设备是否异常
-        if (mmkv.getUserInfo2()?.u_risk ?: 0 == 1) {
+        if (mmkv.userInfo?.u_risk ?: 0 == 1) {
             toast("由于您的设备异常，已被限制请求广告，如有疑问客服联系解封。")
             return true
         }

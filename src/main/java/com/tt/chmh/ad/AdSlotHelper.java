@@ -4,6 +4,8 @@ import android.content.res.Configuration;
 
 import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitialFull;
+import com.bytedance.msdk.api.v2.slot.GMAdSlotNative;
+import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
 
 public class AdSlotHelper {
@@ -20,6 +22,32 @@ public class AdSlotHelper {
                 .setImageAdSize(imageWidth, imageHeight)
                 .setUserID(userId)
                 .setOrientation(Configuration.ORIENTATION_PORTRAIT)
+                .build();
+    }
+
+    /**
+     * Builds a rewarded video slot for the user, locked to portrait, with half volume.
+     */
+    public GMAdSlotRewardVideo buildRewardSlot(String userId) {
+        return new GMAdSlotRewardVideo.Builder()
+                .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
+                .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())
+                .setVolume(0.5f)
+                .setUserID(userId)
+                .setOrientation(Configuration.ORIENTATION_PORTRAIT)
+                .build();
+    }
+
+    /**
+     * Builds a slot for one native express ad of the given size in dp; a height of 0 lets the ad
+     * choose it.
+     */
+    public GMAdSlotNative buildNativeSlot(int width, int height) {
+        return new GMAdSlotNative.Builder()
+                .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
+                .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())
+                .setImageAdSize(width, height)
+                .setAdCount(1)
                 .build();
     }
 

@@ -41,12 +41,12 @@ class BaseApplication : Hilt_BaseApplication() {
     init {
         //全局设置下拉刷新头部
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, layout ->
-            layout.a(R.color.colorPrimary)//全局设置主题颜色
-            CommonRefreshHeader(context, attrResId = R.color.text_title, iconResId = R.drawable.gif_refresh)
+            layout.setPrimaryColorsId(R.color.colorPrimary)//全局设置主题颜色
+            CommonRefreshHeader(context, titleColor = R.color.text_title, gifRes = R.drawable.gif_refresh)
         }
 
-        MultiStatePage.b(
-            MultiStateConfig.Builder().a(0).b()
+        MultiStatePage.config(
+            MultiStateConfig.Builder().alphaDuration(0).build()
         )
     }
 
@@ -99,7 +99,7 @@ class BaseApplication : Hilt_BaseApplication() {
                     // The OAID arrives through a callback and is only stored when it is non-null.
                     // Only the main process on API 29+ requests it.
                     UMConfigure.getOaid(context) { oaid ->
-                        oaid?.run { MMKVHelper.setMsaOAID(this) }
+                        oaid?.run { MMKVHelper.msaOAID = this }
                     }
                 }
             } catch (e: Exception) {
@@ -118,11 +118,11 @@ class BaseApplication : Hilt_BaseApplication() {
 
     fun initLibraries() {
         // MMKV is initialised before MMKVHelper is used just below.
-        MMKV.z(this)
+        MMKV.initialize(this)
 
         MMKVHelper.run {
-            setNotificationChannelId(packageName)
-            setNotificationChannelName(packageManager.getApplicationLabel(applicationInfo).toString())
+            notificationChannelId = packageName
+            notificationChannelName = packageManager.getApplicationLabel(applicationInfo).toString()
 
 
             AutoSizeConfig.getInstance().run {
@@ -149,9 +149,9 @@ class BaseApplication : Hilt_BaseApplication() {
                 }
             }
 
-            // The channel is only initialised when channelName2 is still empty, so a stored value
+            // The channel is only initialised when channelName is still empty, so a stored value
             // is kept on later launches.
-            if (channelName2.isEmpty()) {
+            if (channelName.isEmpty()) {
                 initChannel(context)
             }
             initDeviceIds()
@@ -175,7 +175,7 @@ class BaseApplication : Hilt_BaseApplication() {
     fun initSmHelper() {
         // The splash helper starts only in the main process and only while MMKVHelper reports
         // splash enabled.
-        if (isMainProcess() && MMKVHelper.isSplashEnabled()) {
+        if (isMainProcess() && MMKVHelper.splashEnabled) {
             SMHelper.init(context)
         }
     }
@@ -205,13 +205,14 @@ class BaseApplication : Hilt_BaseApplication() {
         private var wxApi: IWXAPI? = null
 
         inline fun whenWxApiReady(
-            success: IWXAPI.() -> Unit = {},
+            success: (IWXAPI) -> Unit = {},
             failed: () -> Unit = {}
         ) {
-            // If the API is null the failed block runs. It also runs when success returns null,
-            // because the elvis operator tests the run result.
-            currentWxApi()?.run(success) ?: failed()
+            // If the API is null the failed block runs.
+            currentWxApi()?.let(success) ?: failed()
         }
+
+        inline fun withWxApi(success: (IWXAPI) -> Unit = {}, failed: () -> Unit = {}) = whenWxApiReady(success, failed)
 
         fun currentWxApi(): IWXAPI? {
             return wxApi

@@ -392,12 +392,12 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
      * component interface and do nothing.
      */
     @Override
-    public void injectReceiveVoucherSuccessDialogFragment(
+    public void injectReceiveVoucherSuccessDialog(
         ReceiveVoucherSuccessDialogFragment receiveVoucherSuccessDialogFragment) {
     }
 
     @Override
-    public void injectMoneyTreeDialogFragment(MoneyTreeDialogFragment moneyTreeDialogFragment) {
+    public void inject(MoneyTreeDialogFragment moneyTreeDialogFragment) {
     }
 
     @Override
@@ -409,12 +409,12 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectVoucherSurpriseDialogFragment(
+    public void inject(
         VoucherSurpriseDialogFragment voucherSurpriseDialogFragment) {
     }
 
     @Override
-    public void injectAnswerSuccessDialogFragment(
+    public void injectAnswerSuccessDialog(
         AnswerSuccessDialogFragment answerSuccessDialogFragment) {
     }
 
@@ -424,16 +424,16 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectAnswerErrorDialogFragment(AnswerErrorDialogFragment answerErrorDialogFragment) {
+    public void injectAnswerErrorDialog(AnswerErrorDialogFragment answerErrorDialogFragment) {
     }
 
     @Override
-    public void injectJoinOfficialQQGroupDialogFragment(
+    public void inject(
         JoinOfficialQQGroupDialogFragment joinOfficialQQGroupDialogFragment) {
     }
 
     @Override
-    public void injectVoucherBankDialogFragment(VoucherBankDialogFragment voucherBankDialogFragment) {
+    public void inject(VoucherBankDialogFragment voucherBankDialogFragment) {
     }
   }
 
@@ -483,7 +483,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
      * None of the activities has injected fields, so these inject methods do nothing.
      */
     @Override
-    public void injectWithdrawRecordActivity(WithdrawRecordActivity withdrawRecordActivity) {
+    public void inject(WithdrawRecordActivity withdrawRecordActivity) {
     }
 
     @Override
@@ -495,7 +495,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectSplashActivity(SplashActivity splashActivity) {
+    public void inject(SplashActivity splashActivity) {
     }
 
     @Override
@@ -503,11 +503,11 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectMainActivity(MainActivity mainActivity) {
+    public void inject(MainActivity mainActivity) {
     }
 
     @Override
-    public void injectMyWalletActivity(MyWalletActivity myWalletActivity) {
+    public void inject(MyWalletActivity myWalletActivity) {
     }
 
     @Override
@@ -520,7 +520,7 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectVoucherRecordActivity(VoucherRecordActivity voucherRecordActivity) {
+    public void inject(VoucherRecordActivity voucherRecordActivity) {
     }
 
     @Override
@@ -528,11 +528,17 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
       return new ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
 
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+      return new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
+    }
+
+    @Override
     public Set<String> getViewModelKeys() {
       // This set lists the view models the Hilt factory may create, and it must hold the same 14
       // classes as getHiltViewModelMap() in ViewModelCImpl. The 14 passed to newSetBuilder equals
       // the number of add() calls; it is the expected size, not a limit.
-      return SetBuilder.<String>newSetBuilder(14).add(AdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(BillViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(IdiomViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(LoginViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(MainViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(MoneyTreeViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(MyWalletViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ShareViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SplashViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(UpgradeViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(UploadViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(UserInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(VoucherBankViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(VoucherSurpriseViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
+      return SetBuilder.<String>newSetBuilder(14).add(AdViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(BillViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(IdiomViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(LoginViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(MainViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(MoneyTreeViewModel_HiltModules_KeyModule_ProvideFactory.newInstance()).add(MyWalletViewModel_HiltModules_KeyModule_ProvideFactory.newInstance()).add(ShareViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(SplashViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(UpgradeViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(UploadViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(UserInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(VoucherBankViewModel_HiltModules_KeyModule_ProvideFactory.newInstance()).add(VoucherSurpriseViewModel_HiltModules_KeyModule_ProvideFactory.newInstance()).build();
     }
   }
 
@@ -870,43 +876,43 @@ public final class DaggerBaseApplication_HiltComponents_SingletonC {
         // to be made both here and in initialize().
         switch (id) {
           case 0: // com.tt.chmh.data.repository.UserRepository 
-          return (T) RepositoryModule_ProvideUserRepositoryFactory.provideUserRepository(singletonCImpl.userApiProvider.get());
+          return (T) RepositoryModule_ProvideUserRepositoryFactory.proxyProvideUserRepository(singletonCImpl.userApiProvider.get());
 
           case 1: // com.tt.chmh.data.api.UserApi 
-          return (T) RetrofitModule_ProvideUserApiFactory.provideUserApi(singletonCImpl.retrofitProvider.get());
+          return (T) RetrofitModule_ProvideUserApiFactory.proxyProvideUserApi(singletonCImpl.retrofitProvider.get());
 
           case 2: // retrofit2.Retrofit 
           // Every API provider (ids 1, 5, 7, 9 and 11) calls retrofitProvider.get(), and that
           // provider is a DoubleCheck. So all five APIs share one Retrofit and one OkHttpClient.
           // Dropping the DoubleCheck would give each API its own client.
-          return (T) RetrofitModule_ProvideRetrofitFactory.provideRetrofit(singletonCImpl.okHttpClientProvider.get());
+          return (T) RetrofitModule_ProvideRetrofitFactory.proxyProvideRetrofit(singletonCImpl.okHttpClientProvider.get());
 
           case 3: // okhttp3.OkHttpClient 
-          return (T) RetrofitModule_ProvideOkHttpClientFactory.provideOkHttpClient();
+          return (T) RetrofitModule_ProvideOkHttpClientFactory.proxyProvideOkHttpClient();
 
           case 4: // com.tt.chmh.data.repository.SystemRepository 
-          return (T) RepositoryModule_ProvideSystemRepositoryFactory.provideSystemRepository(singletonCImpl.systemApiProvider.get());
+          return (T) RepositoryModule_ProvideSystemRepositoryFactory.proxyProvideSystemRepository(singletonCImpl.systemApiProvider.get());
 
           case 5: // com.tt.chmh.data.api.SystemApi 
-          return (T) RetrofitModule_ProvideSystemApiFactory.provideSystemApi(singletonCImpl.retrofitProvider.get());
+          return (T) RetrofitModule_ProvideSystemApiFactory.proxyProvideSystemApi(singletonCImpl.retrofitProvider.get());
 
           case 6: // com.tt.chmh.data.repository.MoneyRepository 
-          return (T) RepositoryModule_ProvideMoneyRepositoryFactory.provideMoneyRepository(singletonCImpl.moneyApiProvider.get());
+          return (T) RepositoryModule_ProvideMoneyRepositoryFactory.proxyProvideMoneyRepository(singletonCImpl.moneyApiProvider.get());
 
           case 7: // com.tt.chmh.data.api.MoneyApi 
-          return (T) RetrofitModule_ProvideMoneyApiFactory.provideMoneyApi(singletonCImpl.retrofitProvider.get());
+          return (T) RetrofitModule_ProvideMoneyApiFactory.proxyProvideMoneyApi(singletonCImpl.retrofitProvider.get());
 
           case 8: // com.tt.chmh.data.repository.IdiomRepository 
-          return (T) RepositoryModule_ProvideIdiomRepositoryFactory.provideIdiomRepository(singletonCImpl.idiomApiProvider.get());
+          return (T) RepositoryModule_ProvideIdiomRepositoryFactory.proxyProvideIdiomRepository(singletonCImpl.idiomApiProvider.get());
 
           case 9: // com.tt.chmh.data.api.IdiomApi 
-          return (T) RetrofitModule_ProvideIdiomApiFactory.provideIdiomApi(singletonCImpl.retrofitProvider.get());
+          return (T) RetrofitModule_ProvideIdiomApiFactory.proxyProvideIdiomApi(singletonCImpl.retrofitProvider.get());
 
           case 10: // com.tt.chmh.data.repository.ShareRepository 
-          return (T) RepositoryModule_ProvideShareRepositoryFactory.provideShareRepository(singletonCImpl.shareApiProvider.get());
+          return (T) RepositoryModule_ProvideShareRepositoryFactory.proxyProvideShareRepository(singletonCImpl.shareApiProvider.get());
 
           case 11: // com.tt.chmh.data.api.ShareApi 
-          return (T) RetrofitModule_ProvideShareApiFactory.provideShareApi(singletonCImpl.retrofitProvider.get());
+          return (T) RetrofitModule_ProvideShareApiFactory.proxyProvideShareApi(singletonCImpl.retrofitProvider.get());
 
           default: throw new AssertionError(id);
         }

@@ -43,7 +43,7 @@ object MMKVHelper {
     var recommendUpgradeLastTime by defaultMmkv.int("recommendUpgradeLastTime")
 
     var lastTimestamp = 0L
-    var isFirstLaunch = false
+    var isSystemAbnormal = false
     var adEnabled = true
     var splashEnabled = true
     var adConfigs = mutableMapOf<String, AdConfig>()
@@ -138,7 +138,7 @@ object MMKVHelper {
             // 获取android id
             if (androidId.isEmpty()) {
                 var androidId: String = Settings.System.getString(
-                    BaseApplication.getContext().contentResolver,
+                    BaseApplication.context.contentResolver,
                     Settings.Secure.ANDROID_ID
                 )
                 // Empty, very short or "android" values are replaced by a random UUID. It is
@@ -152,7 +152,7 @@ object MMKVHelper {
 
             // If getImei returns empty, it is tried again on the next call.
             if (imei.isEmpty()) {
-                imei = getImei(BaseApplication.getContext())
+                imei = BaseApplication.context.getImei()
             }
         }
     }

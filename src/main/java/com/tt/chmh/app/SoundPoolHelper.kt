@@ -17,19 +17,20 @@ object SoundPoolHelper {
             .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
             .build()
     }
-    val soundPool by lazy {
-        SoundPool.Builder()
+    private var pool: SoundPool? = null
+    // Built on first use and again after release
+    val soundPool: SoundPool
+        get() = pool ?: SoundPool.Builder()
             .setMaxStreams(10)
             .setAudioAttributes(audioAttributes)
-            .build()
-    }
+            .build().also { pool = it }
     private val soundIds = mutableMapOf<String, Int>()
     private val streamIds = mutableMapOf<String, Int>()
     private var soundsLoaded = false
 
     fun loadSounds(context: Context) {
-        // Loads only once per process; the flag is set before loading, so a later call never
-        // reloads, even after release2.
+        // Loads once until release; the flag is set before loading, so a later call does not
+        // reload.
         if (!soundsLoaded) {
             soundsLoaded = true
             soundIds["answerSuccess"] = soundPool.load(context, R.raw.answer_success, 1)
@@ -41,7 +42,7 @@ object SoundPoolHelper {
     }
 
     fun playSound(key: String, loop: Int = 0) {
-        if (MMKVHelper.switchGameSound2) {
+        if (MMKVHelper.switchGameSound) {
             // An unknown key maps to 0, which is never played, so a missing sound is skipped
             // silently.
             val soundId = soundIds[key] ?: 0
@@ -54,8 +55,10 @@ object SoundPoolHelper {
         }
     }
 
-    fun release2() {
+    fun release() {
         soundIds.clear()
-        soundPool.release()
+        pool?.release()
+        pool = null
+        soundsLoaded = false
     }
 }

@@ -44,11 +44,11 @@ abstract class BaseActivity : AppCompatActivity(), NetworkObserver.NetworkListen
             dismissPermissionExplain()
             CommonNoticeDialogFragment(
                 title = "开启存储权限",
-                message = "你还没有开启存储权限，开启后用于发布、接单、分享、上传、下载图片等场景中，读取和写入相册、文件内容。",
-                leftText = "以后再说",
-                rightText = "去开启",
-                leftAction = { permissionCallback(false) },
-                rightAction = { launchAppSettings() },
+                content = "你还没有开启存储权限，开启后用于发布、接单、分享、上传、下载图片等场景中，读取和写入相册、文件内容。",
+                cancel = "以后再说",
+                confirm = "去开启",
+                onCancel = { permissionCallback(false) },
+                onConfirm = { launchAppSettings() },
             ).show(supportFragmentManager, "permissionNotice")
         },
         {
@@ -65,12 +65,17 @@ abstract class BaseActivity : AppCompatActivity(), NetworkObserver.NetworkListen
     }
     lateinit var mImmersionBar: ImmersionBar
 
+    /**
+     * The screen's status bar settings, for chaining: immersionBar.fitsSystemWindows(false).init()
+     */
+    val immersionBar: ImmersionBar get() = mImmersionBar
+
     fun dismissPermissionExplain() {
         permissionExplainDialog?.dismiss()
     }
 
     fun dispatchNetworkState() {
-        if (MMKVHelper.isAdEnabled()) {
+        if (MMKVHelper.adEnabled) {
             onOnline()
         } else {
             onOffline()
@@ -82,14 +87,16 @@ abstract class BaseActivity : AppCompatActivity(), NetworkObserver.NetworkListen
         loadingDialog?.dismiss()
     }
 
-    fun getStatusBarHeight(): Int = ImmersionBar.y(this)
+    fun hideLoading() = dismissLoading()
+
+    fun getStatusBarHeight(): Int = ImmersionBar.getStatusBarHeight(this)
 
     @CallSuper
     override fun onConnectivityChange(isOnline: Boolean) {
         // Acts only on a real change, so repeated callbacks with the same state do not re-post the
         // event or re-dispatch.
-        if (MMKVHelper.isAdEnabled() != isOnline) {
-            MMKVHelper.setAdEnabled(isOnline)
+        if (MMKVHelper.adEnabled != isOnline) {
+            MMKVHelper.adEnabled = isOnline
             // The stored state is updated before the event is posted, so listeners that read it
             // see the new value.
             EventDefineOfNetWorkEvents.onlineChange().a(null)
@@ -134,11 +141,11 @@ abstract class BaseActivity : AppCompatActivity(), NetworkObserver.NetworkListen
     open fun initImmersionBar() {
         mImmersionBar = ImmersionBar.with(this)
         mImmersionBar
-            .j(true)
-            .i0()
-            .d0(R.color.colorPrimary)
-            .f0(true, 0.2f)
-            .D()
+            .fitsSystemWindows(true)
+            .transparentStatusBar()
+            .statusBarColor(R.color.colorPrimary)
+            .statusBarDarkFont(true, 0.2f)
+            .init()
     }
 
     @CallSuper
@@ -215,6 +222,8 @@ abstract class BaseActivity : AppCompatActivity(), NetworkObserver.NetworkListen
         loadingDialog = LoadingDialogFragment(loadingMessage)
         loadingDialog!!.show(supportFragmentManager, "activityLoading")
     }
+
+    fun hintMessage(message: String) = showToast(message)
 
     open fun showToast(message: String) {
         // Empty messages and the "没有数据" text are never shown as toasts.

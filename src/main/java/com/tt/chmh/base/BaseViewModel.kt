@@ -94,13 +94,13 @@ open class BaseViewModel : ViewModel() {
 
         return when (e) {
             is SSLHandshakeException -> {
-                BaseResult.Error(msg = "请不要使用代理服务器访问")
+                BaseResult.Error(message = "请不要使用代理服务器访问")
             }
             is ConnectException, is SocketTimeoutException -> {
-                BaseResult.Error(msg = "连接服务器超时")
+                BaseResult.Error(message = "连接服务器超时")
             } else -> {
                 e.printStackTrace()
-                BaseResult.Error(msg = "服务器异常")
+                BaseResult.Error(message = "服务器异常")
             }
         }
     }
@@ -126,9 +126,9 @@ open class BaseViewModel : ViewModel() {
 
     // 通知网络状态
     fun checkNetworkError() {
-        // When isAdEnabled() is true no networkError state is posted; the mapped Error is still
+        // When adEnabled is true no networkError state is posted; the mapped Error is still
         // returned.
-        if (MMKVHelper.instance.isAdEnabled()) {
+        if (MMKVHelper.adEnabled) {
             return
         }
 

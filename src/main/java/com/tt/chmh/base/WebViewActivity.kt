@@ -22,7 +22,7 @@ import com.just.agentweb.DefaultWebClient
 import com.just.agentweb.WebChromeClient
 import com.just.agentweb.WebViewClient
 import com.tt.chmh.R
-import com.tt.chmh.base.multistatus.showSuccess
+import com.tt.chmh.base.multistatus.onSuccessState
 import com.tt.chmh.databinding.ActivityWebviewBinding
 import com.tt.chmh.kt.getFileUri
 import com.tt.chmh.kt.maxSizeCompressor
@@ -38,7 +38,7 @@ open class WebViewActivity : BaseActivity() {
     private val url: String by lazy { intent?.getStringExtra("url") ?: "" }
     private val binding: ActivityWebviewBinding by ActivityViewBinding(ActivityWebviewBinding::class.java, this)
     private val multiStateContainer: MultiStateContainer by lazy {
-        MultiStatePage.a(binding.webViewLayout)
+        MultiStatePage.bindMultiState(binding.webViewLayout)
     }
     private var agentWeb: AgentWeb? = null
     private var fileCallback: ValueCallback<Array<Uri>>? = null
@@ -119,7 +119,7 @@ open class WebViewActivity : BaseActivity() {
         this.requestStoragePermission {
             if (it) {
                 val dialog = SelectPhotoDialogFragment(
-                    { mediaUriLauncher.a() },
+                    { mediaUriLauncher.launchForImage() },
                     { takePictureLauncher.launch() },
                 )
                 dialog.show(supportFragmentManager, "selectPhoto")
@@ -133,7 +133,7 @@ open class WebViewActivity : BaseActivity() {
             // The success state is shown only above 90 percent, so it appears near the end of a
             // load, not at first paint.
             if (newProgress > 90) {
-                multiStateContainer.showSuccess()
+                multiStateContainer.onSuccessState()
             }
         }
 
@@ -191,7 +191,7 @@ open class WebViewActivity : BaseActivity() {
                     // Any URL containing ".apk" anywhere, including its query, is handed to
                     // startUrlActivity and not loaded here.
                     if (url.contains(".apk")) {
-                        startUrlActivity(this@WebViewActivity, url)
+                        this@WebViewActivity.startUrlActivity(url)
                         return true
                     } else {
                         // The URL is loaded in this same WebView; the super call below then
@@ -211,10 +211,10 @@ open class WebViewActivity : BaseActivity() {
             super.onConfigurationChanged(newConfig)
             if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 //横屏
-                immersionBar.j(false).D()
+                immersionBar.fitsSystemWindows(false).init()
             } else if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
                 //竖屏
-                immersionBar.j(true).d0(R.color.colorPrimary).D()
+                immersionBar.fitsSystemWindows(true).statusBarColor(R.color.colorPrimary).init()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -246,10 +246,10 @@ open class WebViewActivity : BaseActivity() {
         super.initViews()
 
         immersionBar
-            .j(true)
-            .i0()
-            .f0(true, 0.2f)
-            .D()
+            .fitsSystemWindows(true)
+            .transparentStatusBar()
+            .statusBarDarkFont(true, 0.2f)
+            .init()
 
         // The toolbar arrow and system back share one rule: step back through web history, and
         // finish only when there is none. If agentWeb is null, nothing happens.

@@ -365,7 +365,7 @@ fun EditText.toTrim() = text.toString().trim()
 
 /** 简单显示一个Toast */
 fun toast(content: String) {
-    SmartToast.a().a(content)
+    SmartToast.classic().show(content)
 }
 
 /** 过滤过快点击 */

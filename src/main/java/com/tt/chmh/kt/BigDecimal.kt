@@ -146,7 +146,7 @@ fun BigDecimal.voucherToYuan(default: BigDecimal = BigDecimal("0.00"), scale: In
     return if(this > BigDecimal.ZERO){
         // Returns the default when the system config is absent; a zero dh_ratio throws
         // ArithmeticException.
-        val yuan = MMKVHelper.instance.systemConfig2?.run {
+        val yuan = MMKVHelper.systemConfig?.run {
             return@run this@voucherToYuan.divide(dh_ratio, scale, BigDecimal.ROUND_FLOOR)
         }
         return yuan ?: default

@@ -31,12 +31,12 @@ fun ImageView.loadAvatar(
         .data(uri)
         .target(this)
         .apply {
-            c(true)
-            // Placeholder is applied through both h and g, so the same drawable shows while
-            // loading and on failure.
-            f(CachePolicy.DISABLED)
-            h(placeholder)
-            g(placeholder)
+            crossfade(true)
+            // The same drawable is the placeholder and the error image, so it shows while loading
+            // and on failure.
+            diskCachePolicy(CachePolicy.DISABLED)
+            placeholder(placeholder)
+            error(placeholder)
             if (isCircle)
                 // Circle crop by default; otherwise corners are rounded with a 10-pixel radius.
                 transformations(CircleCropTransformation())

@@ -21,8 +21,8 @@ object SMHelper {
 
     // Falls back to the SDK's local device id when no box id has been stored yet.
     fun ensureDeviceId() {
-        if (antiFraudReady && MMKVHelper.getSmBoxId().isEmpty()) {
-            MMKVHelper.setSmBoxId(SmAntiFraud.getDeviceId())
+        if (antiFraudReady && MMKVHelper.smBoxId.isEmpty()) {
+            MMKVHelper.smBoxId = SmAntiFraud.getDeviceId()
         }
     }
 
@@ -36,7 +36,7 @@ object SMHelper {
             override fun onSuccess(smid: String?) {
                 // A null smid keeps any stored box id; the device id is only written when none is
                 // stored.
-                if (smid != null) MMKVHelper.setSmBoxId(smid) else ensureDeviceId()
+                if (smid != null) MMKVHelper.smBoxId = smid else ensureDeviceId()
                 if (!isCallbackDone) {
                     isCallbackDone = true
                     onNext()

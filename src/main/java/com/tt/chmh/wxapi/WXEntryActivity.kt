@@ -60,8 +60,8 @@ class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
         }else if(resp.type == 2){
             if(resp.errCode == BaseResp.ErrCode.ERR_OK){
                 EventDefineOfWeChatEvents.share().a(null)
+                toast("分享成功")
             }
-            toast("分享成功")
         }
         finish()
     }

@@ -12,13 +12,13 @@ abstract class MultiStateBinding<VB: ViewBinding>(
     private val inflate: (LayoutInflater, ViewGroup, Boolean) -> VB
 ) : MultiState() {
     /**
-     * Assigned only in a(), so reading it before then throws.
+     * Assigned only in onCreateMultiStateView(), so reading it before then throws.
      */
     lateinit var viewBinding: VB
 
     abstract fun onStateShown()
 
-    override fun a(
+    override fun onCreateMultiStateView(
         context: Context,
         inflater: LayoutInflater,
         container: MultiStateContainer
@@ -31,7 +31,7 @@ abstract class MultiStateBinding<VB: ViewBinding>(
     /**
      * Hands off to subclasses so each state reacts when it is shown.
      */
-    override fun b(view: View) {
+    override fun onMultiStateViewCreate(view: View) {
         onStateShown()
     }
 }

@@ -11,7 +11,7 @@ import com.zy.multistatepage.state.SuccessState
  */
 fun MultiStateContainer.onEmptyState(callBack: (MultiEmptyState) -> Unit = { }) {
     // The cast assumes the listener receives an instance of the class passed here.
-    e(MultiEmptyState::class.java, true, OnNotifyListener {
+    show(MultiEmptyState::class.java, true, OnNotifyListener {
         callBack.invoke(it as MultiEmptyState)
     })
 }
@@ -21,7 +21,7 @@ fun MultiStateContainer.onEmptyState(callBack: (MultiEmptyState) -> Unit = { }) 
  */
 fun MultiStateContainer.onSuccessState(callBack: (SuccessState) -> Unit = {}) {
     // Same contract as onEmptyState, for SuccessState.
-    e(SuccessState::class.java, true, OnNotifyListener {
+    show(SuccessState::class.java, true, OnNotifyListener {
         callBack.invoke(it as SuccessState)
     })
 }

@@ -22,6 +22,6 @@ public final class LocalModule_ProvideGsonFactory implements Factory<Gson> {
 
   public static Gson proxyProvideGson() {
     // Fails if the module returns null rather than handing null to dependents.
-    return Preconditions.d(LocalModule.instance.provideGson());
+    return Preconditions.checkNotNullFromProvides(LocalModule.INSTANCE.provideGson());
   }
 }

@@ -28,6 +28,6 @@ public final class RepositoryModule_ProvideIdiomRepositoryFactory implements Fac
 
   public static IdiomRepository proxyProvideIdiomRepository(IdiomApi idiomApi) {
     // A null repository from the module fails here instead of being injected.
-    return Preconditions.d(RepositoryModule.instance.provideIdiomRepository(idiomApi));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideIdiomRepository(idiomApi));
   }
 }

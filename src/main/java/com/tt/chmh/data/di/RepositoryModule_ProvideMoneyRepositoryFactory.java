@@ -28,6 +28,6 @@ public final class RepositoryModule_ProvideMoneyRepositoryFactory implements Fac
 
   public static MoneyRepository proxyProvideMoneyRepository(MoneyApi moneyApi) {
     // A null repository from the module fails here instead of being injected.
-    return Preconditions.d(RepositoryModule.instance.provideMoneyRepository(moneyApi));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideMoneyRepository(moneyApi));
   }
 }

@@ -28,6 +28,6 @@ public final class RepositoryModule_ProvideShareRepositoryFactory implements Fac
 
   public static ShareRepository proxyProvideShareRepository(ShareApi shareApi) {
     // A null repository from the module fails here instead of being injected.
-    return Preconditions.d(RepositoryModule.instance.provideShareRepository(shareApi));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideShareRepository(shareApi));
   }
 }

@@ -28,6 +28,6 @@ public final class RepositoryModule_ProvideSystemRepositoryFactory implements Fa
 
   public static SystemRepository proxyProvideSystemRepository(SystemApi systemApi) {
     // A null repository from the module fails here instead of being injected.
-    return Preconditions.d(RepositoryModule.instance.provideSystemRepository(systemApi));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideSystemRepository(systemApi));
   }
 }

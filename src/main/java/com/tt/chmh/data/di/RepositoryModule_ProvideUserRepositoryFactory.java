@@ -28,6 +28,6 @@ public final class RepositoryModule_ProvideUserRepositoryFactory implements Fact
 
   public static UserRepository proxyProvideUserRepository(UserApi userApi) {
     // A null repository from the module fails here instead of being injected.
-    return Preconditions.d(RepositoryModule.instance.provideUserRepository(userApi));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideUserRepository(userApi));
   }
 }

@@ -29,6 +29,6 @@ public final class RetrofitModule_ProvideIdiomApiFactory implements Factory<Idio
 
   public static IdiomApi proxyProvideIdiomApi(Retrofit retrofit) {
     // Rejects a null API returned by the module.
-    return Preconditions.d(RetrofitModule.instance.provideIdiomApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideIdiomApi(retrofit));
   }
 }

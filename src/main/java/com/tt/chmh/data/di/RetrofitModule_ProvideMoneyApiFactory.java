@@ -29,6 +29,6 @@ public final class RetrofitModule_ProvideMoneyApiFactory implements Factory<Mone
 
   public static MoneyApi proxyProvideMoneyApi(Retrofit retrofit) {
     // Rejects a null API returned by the module.
-    return Preconditions.d(RetrofitModule.instance.provideMoneyApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideMoneyApi(retrofit));
   }
 }

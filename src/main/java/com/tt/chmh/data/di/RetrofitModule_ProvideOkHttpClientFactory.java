@@ -23,6 +23,6 @@ public final class RetrofitModule_ProvideOkHttpClientFactory implements Factory<
 
   public static OkHttpClient proxyProvideOkHttpClient() {
     // Rejects a null client returned by the module.
-    return Preconditions.d(RetrofitModule.instance.provideOkHttpClient());
+    return Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideOkHttpClient());
   }
 }

@@ -29,6 +29,6 @@ public final class RetrofitModule_ProvideRetrofitFactory implements Factory<Retr
 
   public static Retrofit proxyProvideRetrofit(OkHttpClient okHttpClient) {
     // Rejects a null Retrofit returned by the module.
-    return Preconditions.d(RetrofitModule.instance.provideRetrofit(okHttpClient));
+    return Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideRetrofit(okHttpClient));
   }
 }

@@ -29,6 +29,6 @@ public final class RetrofitModule_ProvideShareApiFactory implements Factory<Shar
 
   public static ShareApi proxyProvideShareApi(Retrofit retrofit) {
     // Rejects a null API returned by the module.
-    return Preconditions.d(RetrofitModule.instance.provideShareApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideShareApi(retrofit));
   }
 }

@@ -29,6 +29,6 @@ public final class RetrofitModule_ProvideSystemApiFactory implements Factory<Sys
 
   public static SystemApi proxyProvideSystemApi(Retrofit retrofit) {
     // Rejects a null API returned by the module.
-    return Preconditions.d(RetrofitModule.instance.provideSystemApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideSystemApi(retrofit));
   }
 }

@@ -29,6 +29,6 @@ public final class RetrofitModule_ProvideUserApiFactory implements Factory<UserA
 
   public static UserApi proxyProvideUserApi(Retrofit retrofit) {
     // Rejects a null API returned by the module.
-    return Preconditions.d(RetrofitModule.instance.provideUserApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideUserApi(retrofit));
   }
 }

@@ -31,7 +31,7 @@ class IdiomRepository @Inject constructor(private val idiomApi: IdiomApi) : Base
         emit(idiomApi.requestIdiomAd(commonParams().apply {
             put("mi_id", miId)
             put("ecmp", ecmp)
-            put("ishumei", MMKVHelper.instance.smBoxId2)
+            put("ishumei", MMKVHelper.smBoxId)
         }))
     }.flowOn(Dispatchers.IO)
 
@@ -39,7 +39,7 @@ class IdiomRepository @Inject constructor(private val idiomApi: IdiomApi) : Base
         emit(idiomApi.claimIdiomReward(commonParams().apply {
             put("mi_id", miId)
             put("ecmp", ecmp)
-            put("ishumei", MMKVHelper.instance.smBoxId2)
+            put("ishumei", MMKVHelper.smBoxId)
             System.currentTimeMillis().div(1000).toString().let { times ->
                 put("times", times)
                 put("checkp", generateSign(ecmp, times))

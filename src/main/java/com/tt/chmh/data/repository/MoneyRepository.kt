@@ -1,6 +1,5 @@
 package com.tt.chmh.data.repository
 
-import com.dylanc.longan.a
 import com.tt.chmh.app.MMKVHelper
 import com.tt.chmh.data.api.MoneyApi
 import com.tt.chmh.data.model.BankVoucherResult
@@ -29,14 +28,14 @@ class MoneyRepository @Inject constructor(val moneyApi: MoneyApi) : BaseReposito
     suspend fun fetchMoneyTreeChecked(
         ccId: Int,
         ecmp: BigDecimal
-    ): Flow<ResponseEntity<MoneyTreeData?>> {
+    ): Flow<ResponseEntity<MoneyTreeData>> {
         // The flow is cold, so the parameters, timestamp and signature are built again on every
         // collection. A re-collected flow sends a fresh timestamp rather than reusing an old one.
         return flow {
             val param = commonParams()
             param["cc_id"] = ccId.toInt()
             param["ecmp"] = ecmp
-            param["ishumei"] = MMKVHelper.instance.smBoxId2
+            param["ishumei"] = MMKVHelper.smBoxId
             // Seconds since the epoch, truncated rather than rounded; for example, 12345678 ms
             // becomes "12345". The same string goes into the signature and the request, so both
             // must come from this one value.
@@ -49,7 +48,7 @@ class MoneyRepository @Inject constructor(val moneyApi: MoneyApi) : BaseReposito
         }.flowOn(Dispatchers.IO)
     }
 
-    suspend fun fetchMoneyTree(): Flow<ResponseEntity<MoneyTreeData?>> {
+    suspend fun fetchMoneyTree(): Flow<ResponseEntity<MoneyTreeData>> {
         // flowOn(Dispatchers.IO) moves only this upstream block, including the network call, onto
         // the IO dispatcher. Collection still happens in the caller's context.
         return flow {
@@ -66,7 +65,7 @@ class MoneyRepository @Inject constructor(val moneyApi: MoneyApi) : BaseReposito
         page: Int,
         limit: Int = 20,
         ctId: String = "all"
-    ): Flow<ResponseList<VoucherRecord?>> {
+    ): Flow<ResponseList<VoucherRecord>> {
         return flow {
             val param = commonParams()
             param["page"] = page.toInt()
@@ -76,7 +75,7 @@ class MoneyRepository @Inject constructor(val moneyApi: MoneyApi) : BaseReposito
         }.flowOn(Dispatchers.IO)
     }
 
-    suspend fun loadWithdrawConfigs(): Flow<ResponseList<WithdrawConfig?>> {
+    suspend fun loadWithdrawConfigs(): Flow<ResponseList<WithdrawConfig>> {
         return flow {
             val param = commonParams()
             emit(moneyApi.fetchWithdrawConfig(param))
@@ -92,7 +91,7 @@ class MoneyRepository @Inject constructor(val moneyApi: MoneyApi) : BaseReposito
         limit: Int = 20,
         status: String = "all",
         ctId: String = "all"
-    ): Flow<ResponseList<WithdrawRecord?>> {
+    ): Flow<ResponseList<WithdrawRecord>> {
         return flow {
             val param = commonParams()
             param["page"] = page.toInt()
@@ -103,7 +102,7 @@ class MoneyRepository @Inject constructor(val moneyApi: MoneyApi) : BaseReposito
         }.flowOn(Dispatchers.IO)
     }
 
-    suspend fun loadBankVouchers(): Flow<ResponseEntity<BankVoucherResult?>> {
+    suspend fun loadBankVouchers(): Flow<ResponseEntity<BankVoucherResult>> {
         return flow {
             val param = commonParams()
             emit(moneyApi.requestBankVoucher(param))
@@ -111,21 +110,21 @@ class MoneyRepository @Inject constructor(val moneyApi: MoneyApi) : BaseReposito
     }
 
 
-    suspend fun loadMoneyTreeReward(ccId: Int): Flow<ResponseEntity<MoneyTreeProgressReward?>> {
+    suspend fun loadMoneyTreeReward(ccId: Int): Flow<ResponseEntity<MoneyTreeProgressReward>> {
         return flow {
             val param = commonParams()
             param["cc_id"] = ccId.toInt()
-            param["ishumei"] = MMKVHelper.instance.smBoxId2
+            param["ishumei"] = MMKVHelper.smBoxId
             emit(moneyApi.fetchMoneyTreeReward(param))
         }.flowOn(Dispatchers.IO)
     }
 
 
-    suspend fun loadVoucherSurpriseReward(ecmp: BigDecimal): Flow<ResponseEntity<VoucherSurpriseReward?>> {
+    suspend fun loadVoucherSurpriseReward(ecmp: BigDecimal): Flow<ResponseEntity<VoucherSurpriseReward>> {
         return flow {
             val param = commonParams()
             param["ecmp"] = ecmp
-            param["ishumei"] = MMKVHelper.instance.smBoxId2
+            param["ishumei"] = MMKVHelper.smBoxId
             val times = (System.currentTimeMillis() / 1000).toString()
             param["times"] = times
             param["checkp"] = generateSign(ecmp, times)
@@ -133,7 +132,7 @@ class MoneyRepository @Inject constructor(val moneyApi: MoneyApi) : BaseReposito
         }.flowOn(Dispatchers.IO)
     }
 
-    suspend fun loadSurpriseReward(): Flow<ResponseEntity<VoucherSurpriseReward?>> {
+    suspend fun loadSurpriseReward(): Flow<ResponseEntity<VoucherSurpriseReward>> {
         return flow {
             val param = commonParams()
             emit(moneyApi.requestSkipJinxiReward(param))
@@ -141,26 +140,23 @@ class MoneyRepository @Inject constructor(val moneyApi: MoneyApi) : BaseReposito
     }
 
 
-    suspend fun loadViewAdVoucher(ecmp: BigDecimal): Flow<ResponseEntity<ViewADVoucherResult?>> {
+    suspend fun loadViewAdVoucher(ecmp: BigDecimal): Flow<ResponseEntity<ViewADVoucherResult>> {
         return flow {
             val param = commonParams()
             param["ecmp"] = ecmp
-            param["ishumei"] = MMKVHelper.instance.smBoxId2
+            param["ishumei"] = MMKVHelper.smBoxId
             val times = (System.currentTimeMillis() / 1000).toString()
             param["times"] = times
             param["checkp"] = generateSign(ecmp, times)
             emit(moneyApi.fetchTicketVoucher(param))
-            // This runs only after the collector has finished handling the emitted value, and is
-            // skipped if the collector throws or cancels.
-            a()
         }.flowOn(Dispatchers.IO)
     }
 
-    suspend fun loadVoucherWithdrawResult(ccId: Int): Flow<ResponseEntity<VoucherWithdrawResult?>> {
+    suspend fun loadVoucherWithdrawResult(ccId: Int): Flow<ResponseEntity<VoucherWithdrawResult>> {
         return flow {
             val param = commonParams()
             param["cc_id"] = ccId.toInt()
-            param["ishumei"] = MMKVHelper.instance.smBoxId2
+            param["ishumei"] = MMKVHelper.smBoxId
             emit(moneyApi.requestCashWithdraw(param))
         }.flowOn(Dispatchers.IO)
     }
@@ -169,12 +165,12 @@ class MoneyRepository @Inject constructor(val moneyApi: MoneyApi) : BaseReposito
      * This uses the same signed parameter set as fetchMoneyTreeChecked. Keep the two in step if
      * the signing inputs change.
      */
-    suspend fun loadWithdrawConfigsChecked(ccId: Int, ecmp: BigDecimal): Flow<ResponseList<WithdrawConfig?>> {
+    suspend fun loadWithdrawConfigsChecked(ccId: Int, ecmp: BigDecimal): Flow<ResponseList<WithdrawConfig>> {
         return flow {
             val param = commonParams()
             param["cc_id"] = ccId.toInt()
             param["ecmp"] = ecmp
-            param["ishumei"] = MMKVHelper.instance.smBoxId2
+            param["ishumei"] = MMKVHelper.smBoxId
             val times = (System.currentTimeMillis() / 1000).toString()
             param["times"] = times
             param["checkp"] = generateSign(ecmp, times)

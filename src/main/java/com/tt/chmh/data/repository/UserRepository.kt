@@ -56,7 +56,7 @@ class UserRepository @Inject constructor(private val api: UserApi) : BaseReposit
 
     suspend fun getUserRisk() = flow {
         val params = commonParams()
-        val locationBean = MMKVHelper.instance.ipLocation
+        val locationBean = MMKVHelper.ipLocation
         // With no cached IP location, province and city are left out entirely rather than sent
         // empty.
         if (locationBean != null) {
@@ -76,7 +76,7 @@ class UserRepository @Inject constructor(private val api: UserApi) : BaseReposit
      */
     suspend fun loginByDevice() = flow {
         val params = commonParams()
-        val mmkvHelper = MMKVHelper.instance
+        val mmkvHelper = MMKVHelper
         // Device login also sends the device box id and channel user id, which code login leaves
         // out.
         params["ishumei"] = mmkvHelper.smBoxId
@@ -97,7 +97,7 @@ class UserRepository @Inject constructor(private val api: UserApi) : BaseReposit
         val params = commonParams().apply {
             put("code", code)
         }
-        val mmkvHelper = MMKVHelper.instance
+        val mmkvHelper = MMKVHelper
         if (mmkvHelper.msaOAID.isNotEmpty()) {
             params["u_oaid"] = mmkvHelper.msaOAID
         }

@@ -20,18 +20,19 @@ class AdViewModel @Inject constructor(
     fun loadAdConfig(key: String) = liveData {
         // containsKey counts a key stored with a null value as cached, so null is emitted without
         // refetching.
-        if (MMKVHelper.ADConfigs.containsKey(key)) {
-            emit(MMKVHelper.ADConfigs[key])
+        if (MMKVHelper.adConfigs.containsKey(key)) {
+            emit(MMKVHelper.adConfigs[key])
         } else {
             // Every Entity the flow emits overwrites the cached entry for this key.
             systemRepository.getAdConfig(key).asEntityFlow().collectLatest {
                 when (it) {
                     is BaseResult.Entity -> {
                         val adConfig = it.data
-                        MMKVHelper.ADConfigs[key] = adConfig
+                        MMKVHelper.adConfigs[key] = adConfig
                         emit(adConfig)
                     }
                     is BaseResult.Error -> emit(null)
+                    else -> {}
                 }
             }
         }
@@ -46,6 +47,7 @@ class AdViewModel @Inject constructor(
                     is BaseResult.Error -> emit(
                         false
                     )
+                    else -> {}
                 }
             }
         }

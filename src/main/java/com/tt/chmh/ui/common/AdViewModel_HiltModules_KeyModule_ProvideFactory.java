@@ -17,6 +17,6 @@ public final class AdViewModel_HiltModules_KeyModule_ProvideFactory implements F
 
   public static String provide() {
     // The check throws if provide returns null, so the set never holds a null key.
-    return Preconditions.d(AdViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(AdViewModel_HiltModules.KeyModule.provide());
   }
 }

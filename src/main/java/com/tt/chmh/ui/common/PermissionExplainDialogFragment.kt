@@ -34,10 +34,10 @@ class PermissionExplainDialogFragment(
     override fun onLayoutReady() {
         super.onLayoutReady()
 
-        ImmersionBar.n0(this)
-            .g0(binding.permissionLayout)
-            .f0(true, 0.2f)
-            .D()
+        ImmersionBar.with(this)
+            .titleBar(binding.permissionLayout)
+            .statusBarDarkFont(true, 0.2f)
+            .init()
 
         with(binding) {
             // Read and write storage share the same text; any unlisted permission, including the

@@ -39,8 +39,8 @@ class SelectListDialogFragment(
                 this@SelectListDialogFragment.adapter.apply {
                     // If the clicked position does not give a SelectItem, nothing happens and the
                     // sheet stays open.
-                    e0 { adapter, _, position ->
-                        (adapter.D(position) as? SelectItem)?.let {
+                    setOnItemClickListener { adapter, _, position ->
+                        (adapter.getItem(position) as? SelectItem)?.let {
                             // onSelect runs before dismiss(), so the callback sees the sheet while
                             // it is still showing.
                             onSelect(it)
@@ -53,7 +53,7 @@ class SelectListDialogFragment(
                     adapter = it
                 }
 
-                this@SelectListDialogFragment.adapter.Z(selectItemList)
+                this@SelectListDialogFragment.adapter.setList(selectItemList)
             }
         }
     }

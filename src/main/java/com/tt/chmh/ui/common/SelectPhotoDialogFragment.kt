@@ -4,7 +4,7 @@ import android.Manifest
 import android.widget.LinearLayout
 import androidx.activity.result.ActivityResultLauncher
 import com.dylanc.longan.activityresult.registerForRequestPermissionResult
-import com.dylanc.longan.c
+import com.dylanc.longan.toast
 import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import com.tt.chmh.app.MMKVHelper
 import com.tt.chmh.base.BaseBottomSheetDialogFragment
@@ -32,29 +32,28 @@ class SelectPhotoDialogFragment(
             val noticeDialog = CommonNoticeDialogFragment(
                 title = "开启摄像头权限",
                 content = "你还没有开启摄像头权限，开启后用于拍照。",
-                left = "以后再说",
-                right = "去开启",
+                cancel = "以后再说",
+                confirm = "去开启",
                 onConfirm = {
-                    a()
+                    launchAppSettings()
                 }
             )
             noticeDialog.show(childFragmentManager, "permissionNotice")
         },
         {
             dismissExplainDialog()
-            this@SelectPhotoDialogFragment.c("从相册选择图片上传或保存图片到本地需要读取外置存储权限")
+            this@SelectPhotoDialogFragment.toast("从相册选择图片上传或保存图片到本地需要读取外置存储权限")
         }
     )
 
 
 
 
-    override fun getRootView(): LinearLayout {
-        return binding.root
-    }
+    override val contentView: LinearLayout
+        get() = binding.root
 
-    override fun bindClickListeners() {
-        super.bindClickListeners()
+    override fun onAfterViewCreated() {
+        super.onAfterViewCreated()
         with(binding) {
             pickText.setOnClickListener {
                 invokePickCallback()
@@ -121,7 +120,7 @@ class SelectPhotoDialogFragment(
         // Closes any earlier explanation first, so only one stays on screen.
         dismissExplainDialog()
         explainDialog = PermissionExplainDialogFragment(
-            permission = cameraPermission
+            cameraPermission
         )?.apply{
             show(childFragmentManager,"permissionExplain")
         }

@@ -17,6 +17,6 @@ public final class UploadViewModel_HiltModules_KeyModule_ProvideFactory implemen
 
   public static String provide() {
     // The check throws if provide returns null, so the set never holds a null key.
-    return Preconditions.d(UploadViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(UploadViewModel_HiltModules.KeyModule.provide());
   }
 }

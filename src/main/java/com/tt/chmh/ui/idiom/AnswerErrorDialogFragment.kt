@@ -16,7 +16,7 @@ import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAd
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAdLoadCallback
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdLoadCallback
-import com.dylanc.longan.b
+import com.dylanc.longan.finishAllActivities
 import com.hi.dhl.binding.viewbind
 import com.tt.chmh.R
 import com.tt.chmh.ad.AdFeedManager
@@ -39,7 +39,7 @@ import kotlinx.coroutines.delay
 class AnswerErrorDialogFragment(
     private val answerId: Int,
     private val onClose: () -> Unit
-) : BaseDialogFragment(R.layout.dialog_fragment_answer_error) {
+) : Hilt_AnswerErrorDialogFragment(R.layout.dialog_fragment_answer_error) {
 
     private val idiomViewModel: IdiomViewModel by viewModels()
     private val adViewModel: AdViewModel by viewModels()
@@ -67,7 +67,7 @@ class AnswerErrorDialogFragment(
     }
 
     private fun startCloseButtonDelay() {
-        adViewModel.launchInScope {
+        adViewModel.launch {
             delay(3000L) // 延迟3秒
             binding.dialogCloseImage.visibility = View.VISIBLE
         }
@@ -83,9 +83,9 @@ class AnswerErrorDialogFragment(
         }
 
         // 复活点击事件
-        binding.reviveRestoreEnergyImage.forbidAccessibility(onBlocked = {
+        binding.reviveRestoreEnergyImage.forbidAccessibility {
             showMessage("检测到您的手机系统异常，请先卸载作弊软件或联系客服(去提现页面有提示官方QQ群)。")
-        })
+        }
         binding.reviveRestoreEnergyImage.setOnClickListener {
             singleClick(action = {
                 settleEcpm(BigDecimal(20000))
@@ -146,9 +146,9 @@ class AnswerErrorDialogFragment(
         feedAdManager?.showAd(requireActivity(), binding.feedContainer)
     }
 
-    override fun onObserveViewModel() {
-        super.onObserveViewModel()
-        idiomViewModel.loadingLiveData.observe(this, createLoadingObserver())
+    override fun onPrepareData() {
+        super.onPrepareData()
+        idiomViewModel.requestState.observe(this, stateObserver)
     }
 
 
@@ -177,9 +177,8 @@ class AnswerErrorDialogFragment(
             if (enabled != null) {
                 if (enabled) {
                     LoginErrorDialogFragment(
-                        "由于系统监测到你的设备有使用VPN、抓包等恶意工具，已被限制相关功能。如有疑问可联系客服处理。",
-                        onConfirm = { b() }
-                    ).show(childFragmentManager, "loginError")
+                        "由于系统监测到你的设备有使用VPN、抓包等恶意工具，已被限制相关功能。如有疑问可联系客服处理。"
+                    ) { finishAllActivities() }.show(childFragmentManager, "loginError")
                 }
             }
         }
@@ -219,8 +218,8 @@ class AnswerErrorDialogFragment(
         // 加载插屏全屏广告
         interstitialFullAdManager =
             AdInterstitialFullManager(
-                activity = requireActivity(),
-                callback = object : GMInterstitialFullAdLoadCallback {
+                requireActivity(),
+                object : GMInterstitialFullAdLoadCallback {
                     override fun onInterstitialFullAdLoad() {
                         // Ad loaded, ready to show
                     }
@@ -240,8 +239,8 @@ class AnswerErrorDialogFragment(
 
     private fun showInterstitialAd() {
         interstitialFullAdManager?.showAd(
-            activity = requireActivity(),
-            listener = object : GMInterstitialFullAdListener {
+            requireActivity(),
+            object : GMInterstitialFullAdListener {
                 override fun onInterstitialFullShow() {
                     // 插屏全屏广告展示
                 }
@@ -292,8 +291,8 @@ class AnswerErrorDialogFragment(
         }
 
         rewardAdManager?.showRewardAd(
-            activity = requireActivity(),
-            listener = object : GMRewardedAdListener {
+            requireActivity(),
+            object : GMRewardedAdListener {
                 override fun onRewardedAdShow() {
                     loadInterstitialAd(adUnitId)
                     hideLoading()
@@ -324,17 +323,16 @@ class AnswerErrorDialogFragment(
 
                 override fun onSkippedVideo() {}
                 override fun onVideoError() {}
-            },
-            onPreloadComplete = {
-                startRewardWaitTimer()   // 开始后台计时
-                isRewardRequested = true
             }
-        )
+        ) {
+            startRewardWaitTimer()   // 开始后台计时
+            isRewardRequested = true
+        }
     }
 
 
     private fun startRewardWaitTimer() {
-        adViewModel.launchInScope {
+        adViewModel.launch {
             showLoading("广告加载中，请稍等。")
             delay(30_000L) // 等待广告加载
             hideLoading()

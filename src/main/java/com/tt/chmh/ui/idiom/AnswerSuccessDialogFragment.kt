@@ -39,7 +39,7 @@ class AnswerSuccessDialogFragment(
     private val answerId: Int,
     private val receiveSuccess: (BigDecimal) -> Unit,
     private val onClose: () -> Unit
-) : BaseDialogFragment(R.layout.dialog_fragment_answer_success) {
+) : Hilt_AnswerSuccessDialogFragment(R.layout.dialog_fragment_answer_success) {
 
     private val idiomViewModel by viewModels<IdiomViewModel>()
     private val adViewModel by viewModels<AdViewModel>()
@@ -58,31 +58,31 @@ class AnswerSuccessDialogFragment(
     private var pulseEnabled = true
 
     init {
-        val systemConfig = MMKVHelper.getSystemConfig()
+        val systemConfig = MMKVHelper.systemConfig
         if (systemConfig != null && systemConfig.ad_idiom.isNotEmpty() && systemConfig.ad_idiom.contains(",")) {
             // The last entry of ad_idiom is today's limit of reward ads for answers
             val max = systemConfig.ad_idiom.split(",").last().toInt()
-            val user = MMKVHelper.getUser()
+            val user = MMKVHelper.userInfo
             if (user != null) {
                 val times = if (user.isTodayData) user.cua_ad_i + user.cua_ad_t else 0
                 pulseEnabled = times < max
             }
         }
         options.apply {
-            this.isCancelOutside = false
-            this.canceledBack = false
+            this.isCancelableOutside = false
+            this.isCancelable = false
             this.gravity = Gravity.TOP
         }
-        SoundPoolHelper.play("answerSuccess")
+        SoundPoolHelper.playSound("answerSuccess")
     }
 
-    override fun initData() {
-        super.initData()
+    override fun onAfterViewCreated() {
+        super.onAfterViewCreated()
         scheduleCloseButton()
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun onDialogSetup() {
+        super.onDialogSetup()
         binding.dialogCloseImage.setOnClickListener {
             onClose()
             dismiss()
@@ -97,8 +97,8 @@ class AnswerSuccessDialogFragment(
         }
     }
 
-    override fun initView() {
-        super.initView()
+    override fun onLayoutReady() {
+        super.onLayoutReady()
         if (pulseEnabled) {
             startPulseAnimation()
         }
@@ -106,18 +106,18 @@ class AnswerSuccessDialogFragment(
         startRotateAnimation()
     }
 
-    override fun initObserve() {
-        super.initObserve()
-        idiomViewModel.loadingState().observe(this, loadingObserver())
+    override fun onPrepareData() {
+        super.onPrepareData()
+        idiomViewModel.requestState.observe(this, stateObserver)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         pulseAnimator.reset()
         rotateAnimator.reset()
-        interstitialManager?.destroy()
-        rewardManager?.destroy()
-        feedManager?.destroy()
+        interstitialManager?.release()
+        rewardManager?.release()
+        feedManager?.release()
     }
 
     private fun singleClickAction() {
@@ -225,7 +225,7 @@ class AnswerSuccessDialogFragment(
             showBlockDialog()
             return
         }
-        rewardManager?.showAd(requireActivity(), object : GMRewardedAdListener {
+        rewardManager?.showRewardAd(requireActivity(), object : GMRewardedAdListener {
             override fun onRewardedAdShow() {
                 loadInterstitialAd(adId)
                 hideLoading()
@@ -271,7 +271,7 @@ class AnswerSuccessDialogFragment(
             showBlockDialog()
             return
         }
-        idiomViewModel.receiveAnswerReward(answerId, ecmp).observe(this) {
+        idiomViewModel.fetchAnswerReward(answerId, ecmp).observe(this) {
             if (it != null) {
                 receiveSuccess(it.ticket + it.bank)
                 dismiss()
@@ -306,11 +306,11 @@ class AnswerSuccessDialogFragment(
     }
 
     private fun showBlockDialog() {
-        adViewModel.reportVpnUsage().observe(this) {
+        adViewModel.observeAdEnabled().observe(this) {
             if (it != null) {
                 if (it) {
                     LoginErrorDialogFragment("由于系统监测到你的设备有使用VPN、抓包等恶意工具，已被限制相关功能。如有疑问可联系客服处理。") {
-                        com.dylanc.longan.b()
+                        com.dylanc.longan.finishAllActivities()
                     }.show(childFragmentManager, "loginError")
                 }
             }
@@ -319,7 +319,7 @@ class AnswerSuccessDialogFragment(
 
     private fun showLoading() {
         adViewModel.launch {
-            showLoadingDialog("广告加载中，请稍等。")
+            showLoading("广告加载中，请稍等。")
             delay(30_000)
             hideLoading()
             rewardPending = false

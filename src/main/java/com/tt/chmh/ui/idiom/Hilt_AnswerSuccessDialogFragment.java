@@ -97,7 +97,7 @@ public abstract class Hilt_AnswerSuccessDialogFragment extends BaseVMDialogFragm
     ContextWrapper wrappedContext = componentContext;
     // A retained fragment re-attached to another activity would keep a wrapper for the old one, so
     // this fails instead.
-    Preconditions.c(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();

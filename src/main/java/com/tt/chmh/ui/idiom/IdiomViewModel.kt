@@ -60,13 +60,11 @@ class IdiomViewModel @Inject constructor(private val repository: IdiomRepository
                     val data = it.data
                     // The cached user info is refreshed only when it exists; with no cached user
                     // the answer is still emitted but nothing is stored.
-                    MMKVHelper.instance.userInfo?.let { info ->
-                        MMKVHelper.instance.setUserInfo(
-                            info.copy(
-                                cua_idiom_m = data.cua_idiom_m,
-                                cua_idiom_p = data.cua_idiom_p,
-                                cua_idiom_a = data.cua_idiom_a
-                            )
+                    MMKVHelper.userInfo?.let { info ->
+                        MMKVHelper.userInfo = info.copy(
+                            cua_idiom_m = data.cua_idiom_m,
+                            cua_idiom_p = data.cua_idiom_p,
+                            cua_idiom_a = data.cua_idiom_a
                         )
                     }
                     emit(data)
@@ -90,13 +88,11 @@ class IdiomViewModel @Inject constructor(private val repository: IdiomRepository
                     val data = it.data
                     // Only the risk fields and cua_idiom_m are taken from the response; other
                     // cached fields stay unchanged.
-                    MMKVHelper.instance.userInfo?.let { info ->
-                        MMKVHelper.instance.setUserInfo(
-                            info.copy(
-                                u_risk = data.u_risk,
-                                u_risk_d = data.u_risk_d,
-                                cua_idiom_m = data.cua_idiom_m
-                            )
+                    MMKVHelper.userInfo?.let { info ->
+                        MMKVHelper.userInfo = info.copy(
+                            u_risk = data.u_risk,
+                            u_risk_d = data.u_risk_d,
+                            cua_idiom_m = data.cua_idiom_m
                         )
                     }
                     emit(data)
@@ -118,21 +114,19 @@ class IdiomViewModel @Inject constructor(private val repository: IdiomRepository
             repository.fetchAnswerReward(id, energy).asEntityFlow().collect {
                 if (it is BaseResult.Entity) {
                     val data = it.data
-                    MMKVHelper.instance.userInfo?.let { info ->
-                        MMKVHelper.instance.setUserInfo(
-                            info.copy(
-                                u_risk = data.u_risk,
-                                u_risk_d = data.u_risk_d,
-                                cua_ad_i = data.cua_ad_i,
-                                cua_ad_t = data.cua_ad_t,
-                                cua_ad_rt = data.cua_ad_rt,
-                                cua_ad_r = data.cua_ad_r,
-                                cua_ad_d = data.cua_ad_d,
-                                cua_idiom_n = data.cua_idiom_n,
-                                cua_bank = data.cua_bank,
-                                cua_bank_y = data.cua_bank_y,
-                                cua_ticket = data.cua_ticket
-                            )
+                    MMKVHelper.userInfo?.let { info ->
+                        MMKVHelper.userInfo = info.copy(
+                            u_risk = data.u_risk,
+                            u_risk_d = data.u_risk_d,
+                            cua_ad_i = data.cua_ad_i,
+                            cua_ad_t = data.cua_ad_t,
+                            cua_ad_rt = data.cua_ad_rt,
+                            cua_ad_r = data.cua_ad_r,
+                            cua_ad_d = data.cua_ad_d,
+                            cua_idiom_n = data.cua_idiom_n,
+                            cua_bank = data.cua_bank,
+                            cua_bank_y = data.cua_bank_y,
+                            cua_ticket = data.cua_ticket
                         )
                     }
                     emit(data)
@@ -155,21 +149,18 @@ class IdiomViewModel @Inject constructor(private val repository: IdiomRepository
             repository.fetchEnergy().asEntityFlow().collect {
                 if (it is BaseResult.Entity) {
                     val data = it.data
-                    MMKVHelper.instance.userInfo?.let { info ->
-                        MMKVHelper.instance.setLastReceiveEnergyTime(
+                    MMKVHelper.userInfo?.let { info ->
+                        MMKVHelper.lastReceiveEnergyTime =
                             maxOf(data.cua_idiom_t, (System.currentTimeMillis() / 1000).toInt())
-                        )
-                        MMKVHelper.instance.setUserInfo(
-                            info.copy(
-                                cua_idiom_m = data.cua_idiom_m,
-                                cua_idiom_t = info.cua_idiom_t,
-                                cua_idiom_n = data.cua_idiom_n,
-                                cua_idiom_p = data.cua_idiom_p,
-                                cua_idiom_a = data.cua_idiom_a,
-                                cua_bank = data.cua_bank,
-                                cua_bank_y = data.cua_bank_y,
-                                cua_ad_d = data.cua_ad_d
-                            )
+                        MMKVHelper.userInfo = info.copy(
+                            cua_idiom_m = data.cua_idiom_m,
+                            cua_idiom_t = info.cua_idiom_t,
+                            cua_idiom_n = data.cua_idiom_n,
+                            cua_idiom_p = data.cua_idiom_p,
+                            cua_idiom_a = data.cua_idiom_a,
+                            cua_bank = data.cua_bank,
+                            cua_bank_y = data.cua_bank_y,
+                            cua_ad_d = data.cua_ad_d
                         )
                     }
                     // The cached user info is saved before emitting, so observers reading it see

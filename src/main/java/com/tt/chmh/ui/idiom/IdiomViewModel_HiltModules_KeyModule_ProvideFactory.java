@@ -17,6 +17,6 @@ public final class IdiomViewModel_HiltModules_KeyModule_ProvideFactory implement
 
   public static String provide() {
     // The check throws if provide returns null, so the set never holds a null key.
-    return Preconditions.d(IdiomViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(IdiomViewModel_HiltModules.KeyModule.provide());
   }
 }

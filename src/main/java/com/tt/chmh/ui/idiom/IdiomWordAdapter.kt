@@ -13,12 +13,12 @@ import com.tt.chmh.kt.reset
 class IdiomWordAdapter : BaseBindingAdapter<String, ItemIdiomWordBinding>(ItemIdiomWordBinding::inflate) {
 
     init {
-        h(R.id.idiomWordText)
+        addChildClickViewIds(R.id.idiomWordText)
     }
 
     var selectedWord = ""
 
-    override fun convert(
+    override fun bindItem(
         binding: ItemIdiomWordBinding,
         position: Int,
         item: String
@@ -47,7 +47,7 @@ class IdiomWordAdapter : BaseBindingAdapter<String, ItemIdiomWordBinding>(ItemId
      */
     override fun onViewRecycled(holder: BaseBindingViewHolder<ItemIdiomWordBinding>) {
         super.onViewRecycled(holder)
-        val binding = holder.a()
+        val binding = holder.binding
         // Only views bound as the selected word carry an animator in the tag.
         if (binding.idiomWordText.tag != null) {
             binding.idiomWordText.tag.let {

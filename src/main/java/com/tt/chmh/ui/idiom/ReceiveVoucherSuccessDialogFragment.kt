@@ -88,8 +88,8 @@ class ReceiveVoucherSuccessDialogFragment(
         // Stops the infinite rotation so the animator does not keep running after the fragment is
         // destroyed.
         rotationAnimator.reset()
-        interstitialAdManager?.b()
-        feedAdManager?.b()
+        interstitialAdManager?.release()
+        feedAdManager?.release()
     }
 
     private fun handleCloseClick(view: View) {
@@ -103,7 +103,7 @@ class ReceiveVoucherSuccessDialogFragment(
     }
 
     private fun showInterstitialAd() {
-        interstitialAdManager?.f(
+        interstitialAdManager?.showAd(
             requireActivity(),
             object : GMInterstitialFullAdListener {
                 override fun onRewardVerify(rewardItem: RewardItem) {
@@ -150,7 +150,7 @@ class ReceiveVoucherSuccessDialogFragment(
     }
 
     private fun showFeedAd() {
-        feedAdManager?.d(
+        feedAdManager?.showAd(
             requireActivity(),
             binding.feedContainer,
         )

@@ -40,7 +40,7 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.delay
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity() {
+class MainActivity : Hilt_MainActivity() {
     private val binding: ActivityMainBinding by ActivityViewBinding(ActivityMainBinding::class.java, this)
     private val mainViewModel: MainViewModel by viewModels()
     private val idiomViewModel: IdiomViewModel by viewModels()
@@ -67,7 +67,7 @@ class MainActivity : BaseActivity() {
      * moment; with no config, all three stay 0.
      */
     init {
-        val mmkv = MMKVHelper.instance
+        val mmkv = MMKVHelper
         mmkv.systemConfig?.let { config ->
             //能量领取上限
             val energyCapData = if (config.tili_reg.isBlank() || (config.tili_reg.isNotBlank() && !config.tili_reg.contains(","))) "50" else config.tili_reg
@@ -86,10 +86,10 @@ class MainActivity : BaseActivity() {
 
     override fun initViews() {
         super.initViews()
-        statusBar().j(false).i0().D()
+        immersionBar.fitsSystemWindows(false).transparentStatusBar().init()
         binding.viewSpace.run {
             layoutParams = (layoutParams as ViewGroup.LayoutParams).apply {
-                height = statusBarHeight
+                height = getStatusBarHeight()
                 width = ViewGroup.LayoutParams.MATCH_PARENT
             }
         }
@@ -125,18 +125,17 @@ class MainActivity : BaseActivity() {
     override fun initEvents() {
         super.initEvents()
         binding.run {
-            walletButton.setOnClickListener(clickListener)
-            moneyTreeButton.setOnClickListener(clickListener)
-            idleButton.setOnClickListener(clickListener)
-            settingButton.setOnClickListener(clickListener)
-            voucherBankButton.setOnClickListener(clickListener)
-            walletEntryButton.setOnClickListener(clickListener)
+            walletImage.setOnClickListener(clickListener)
+            moneyTreeWithdrawImage.setOnClickListener(clickListener)
+            settingImage.setOnClickListener(clickListener)
+            voucherBankImage.setOnClickListener(clickListener)
+            voucherWithdrawImage.setOnClickListener(clickListener)
 
-            wordList.run {
+            idiomWordRecyclerView.run {
                 layoutManager = LinearLayoutManager(this@MainActivity)
                 wordAdapter.apply {
-                    b0 { adapter, _, position ->
-                        (adapter.D(position) as? String)?.let { submitAnswer(it) }
+                    setOnItemChildClickListener { adapter, _, position ->
+                        (adapter.getItem(position) as? String)?.let { submitAnswer(it) }
                     }
                 }.let { adapter = it }
             }
@@ -146,22 +145,21 @@ class MainActivity : BaseActivity() {
     override fun onInitData() {
         super.onInitData()
         // Both view models report UI state through the shared observer.
-        idiomViewModel.uiState.observe(this, uiStateObserver())
-        moneyTreeViewModel.uiState.observe(this, uiStateObserver())
+        idiomViewModel.requestState.observe(this, uiStateObserver())
+        moneyTreeViewModel.requestState.observe(this, uiStateObserver())
     }
 
     private val clickListener = View.OnClickListener {
         singleClick {
             when {
                 //打开我的钱包
-                it == binding.walletButton || it == binding.walletEntryButton -> startActivity(Intent(this@MainActivity, MyWalletActivity::class.java))
+                it == binding.walletImage || it == binding.voucherWithdrawImage -> startActivity(Intent(this@MainActivity, MyWalletActivity::class.java))
                 //打开摇钱树
-                it == binding.moneyTreeButton -> showMoneyTree()
-                it == binding.idleButton -> {}
+                it == binding.moneyTreeWithdrawImage -> showMoneyTree()
                 //打开设置
-                it == binding.settingButton -> startActivity(Intent(this@MainActivity, SettingActivity::class.java))
+                it == binding.settingImage -> startActivity(Intent(this@MainActivity, SettingActivity::class.java))
                 //点击领抵扣券
-                it == binding.voucherBankButton -> showVoucherBank()
+                it == binding.voucherBankImage -> showVoucherBank()
             }
         }
     }
@@ -170,9 +168,9 @@ class MainActivity : BaseActivity() {
      * 更新余额
      */
     private fun updateCoins() {
-        MMKVHelper.instance.userInfo?.run {
+        MMKVHelper.userInfo?.run {
             // The balance is floored to a whole number before trailing zeros are stripped.
-            binding.balanceText.text = cua_bank.floorScale(0).stripZeros()
+            binding.bankVoucherText.text = cua_bank.floorScale(0).stripZeros()
             // The voucher banner shows for 5 seconds and is then hidden.
             mainViewModel.launch {
                 binding.bankVoucherLayout.visibility = View.VISIBLE
@@ -186,12 +184,12 @@ class MainActivity : BaseActivity() {
      * 更新能量
      */
     private fun showEnergyInfo() {
-        MMKVHelper.instance.run {
+        MMKVHelper.run {
             userInfo?.let { user ->
                 binding.energyText.text = user.cua_idiom_m.toString()
                 // The stored gift count only counts for today; data from an earlier day resets it
                 // to 0.
-                val nu = if (user.isTodayData()) {
+                val nu = if (user.isTodayData) {
                     user.cua_idiom_n
                 } else 0
                 if (nu < energyGiftMax) {//判断是否已领所有能量
@@ -216,7 +214,7 @@ class MainActivity : BaseActivity() {
                                 override fun onTick(millisUntilFinished: Long) {
                                     // Rounds to the nearest second, so 59 600 ms shows as "1:00"
                                     // rather than "0:59".
-                                    binding.energyStatusText.text = formatSeconds(((millisUntilFinished.toFloat() / 1000).roundToInt()))
+                                    binding.energyCountDownText.text = formatSeconds(((millisUntilFinished.toFloat() / 1000).roundToInt()))
                                 }
 
                                 override fun onFinish() {
@@ -230,8 +228,8 @@ class MainActivity : BaseActivity() {
                             //倒计时已结束，直接监听能量刷新
                             observeEnergyRefill()
                         }
-                    } else binding.energyStatusText.text = "已满"
-                } else binding.energyStatusText.text = "已领"
+                    } else binding.energyCountDownText.text = "已满"
+                } else binding.energyCountDownText.text = "已领"
             }
         }
     }
@@ -241,14 +239,14 @@ class MainActivity : BaseActivity() {
      */
     private fun observeEnergyRefill() {
         // Each call adds another observer tied to this activity's lifecycle.
-        idiomViewModel.energyRefill.observe(this) { it?.let { showEnergyInfo() } }
+        idiomViewModel.consumeEnergy().observe(this) { it?.let { showEnergyInfo() } }
     }
 
     /**
      * 监听用户风险信息
      */
     private fun observeUserRisk() {
-        mainViewModel.userRisk.observe(this) { }
+        mainViewModel.observeUserRisk().observe(this) { }
     }
 
     /**
@@ -258,12 +256,12 @@ class MainActivity : BaseActivity() {
     private fun showIdiom(idiom: Idiom) {
         currentIdiomId = idiom.il_id
         // The full-width question mark in the question marks the blank to fill.
-        binding.questionText.text = idiom.il_quest.replace("？", "_")
+        binding.idiomAnswerText.text = idiom.il_quest.replace("？", "_")
         wordAdapter.apply {
             // Each character of il_option becomes one tappable option.
             val options = List(idiom.il_option.length) { idiom.il_option[it].toString() }.toMutableList()
             selectedWord = idiom.il_answer
-            Z(options)
+            setList(options)
         }
     }
 
@@ -280,8 +278,8 @@ class MainActivity : BaseActivity() {
      */
     private fun showVoucherReceived(voucherReward: BigDecimal) {
         ReceiveVoucherSuccessDialogFragment(voucherReward) {
-            SoundPoolHelper.instance.playSound("receiveVoucherReward")
-            binding.rewardAnimationView.start()
+            SoundPoolHelper.playSound("receiveVoucherReward")
+            binding.lottieAnimationView.playAnimation()
             updateCoins()
         }.show(supportFragmentManager, "receiveVoucherSuccess")
     }
@@ -299,7 +297,7 @@ class MainActivity : BaseActivity() {
      * 展示领取惊喜奖励弹窗
      */
     private fun showVoucherSurprise() {
-        MMKVHelper.instance.run {
+        MMKVHelper.run {
             val config = systemConfig
             val adJx = config?.ad_jx
             if (!adJx.isNullOrBlank() && adJx.contains(",")) {
@@ -308,7 +306,7 @@ class MainActivity : BaseActivity() {
                 val start = configJx.first().toInt()
                 val end = configJx.last().toInt()
                 userInfo?.let { user ->
-                    val nu = if (user.isTodayData()) {
+                    val nu = if (user.isTodayData) {
                         user.cua_ad_jx
                     } else 0
                     // The surprise dialog opens only when at least `start` seconds have passed
@@ -329,14 +327,14 @@ class MainActivity : BaseActivity() {
      * 更新抵扣券
      */
     private fun updateTicket() {
-        MMKVHelper.instance.userInfo?.run {
-            binding.voucherText.text = "${cua_ticket.voucherToYuan(scale = 3).stripZeros()}元"
+        MMKVHelper.userInfo?.run {
+            binding.voucherMoneyText.text = "${cua_ticket.voucherToYuan(scale = 3).stripZeros()}元"
             // Rate = correct × 100 / answered, floored to 2 decimals, e.g. 7 of 9 gives 77.77%.
             // When nothing is answered yet it shows 0, which avoids dividing by zero.
-            binding.correctRateText.text = "${if (cua_idiom_p == 0) "0" else cua_idiom_a.toBigDecimal().multiply(BigDecimal(100)).divide(cua_idiom_p.toBigDecimal(), 2, BigDecimal.ROUND_FLOOR)}%"
+            binding.correctPercentText.text = "${if (cua_idiom_p == 0) "0" else cua_idiom_a.toBigDecimal().multiply(BigDecimal(100)).divide(cua_idiom_p.toBigDecimal(), 2, BigDecimal.ROUND_FLOOR)}%"
             // Shows the number of the next question, one past the answered count.
             binding.questionNumberText.text = (cua_idiom_p + 1).toString()
-            binding.correctCountText.text = cua_idiom_a.toString()
+            binding.correctAnswerNumberText.text = cua_idiom_a.toString()
             // The "awaiting receipt" label shows only while cua_bank_y is positive.
             binding.todayAwaitReceiveText.visibility = if (cua_bank_y > BigDecimal.ZERO) View.VISIBLE else View.GONE
         }
@@ -346,9 +344,9 @@ class MainActivity : BaseActivity() {
      * 更新摇钱树收益
      */
     private fun observeMoneyTree() {
-        moneyTreeViewModel.moneyTree.observe(this) {
+        moneyTreeViewModel.observeTree().observe(this) {
             it?.run {
-                binding.moneyTreeText.text = "${total.fenToYuan().stripZeros()}元"
+                binding.moneyTreeTotalRewardText.text = "${total.fenToYuan().stripZeros()}元"
             }
         }
     }
@@ -357,7 +355,7 @@ class MainActivity : BaseActivity() {
      * 观察当前成语
      */
     private fun observeIdioms() {
-        idiomViewModel.idioms.observe(this) {
+        idiomViewModel.getRandomIdiom().observe(this) {
             it?.let { idiom -> showIdiom(idiom) }
         }
     }
@@ -435,7 +433,7 @@ class MainActivity : BaseActivity() {
         // still valid.
         cancelEnergyTimer()
         releaseMediaPlayer()
-        SoundPoolHelper.instance.release()
+        SoundPoolHelper.release2()
         super.onDestroy()
     }
 
@@ -443,7 +441,7 @@ class MainActivity : BaseActivity() {
      * 设置背景音乐
      */
     fun setupMusic() {
-        if (MMKVHelper.instance.switchBackgroundMusic) {
+        if (MMKVHelper.switchBackgroundMusic) {
             if (mediaPlayer == null) {
                 mediaPlayer = MediaPlayer().apply {
                     setAudioAttributes(AudioAttributes.Builder().run {
@@ -465,7 +463,7 @@ class MainActivity : BaseActivity() {
      * 播放背景音乐
      */
     private fun playBackgroundMusic() {
-        if (MMKVHelper.instance.switchBackgroundMusic) {
+        if (MMKVHelper.switchBackgroundMusic) {
             mediaPlayer?.run {
                 // reset() returns the player to idle, which setDataSource requires after earlier
                 // use.
@@ -480,7 +478,7 @@ class MainActivity : BaseActivity() {
      * 恢复背景音乐
      */
     private fun resumeBackgroundMusic() {
-        if (MMKVHelper.instance.switchBackgroundMusic) {
+        if (MMKVHelper.switchBackgroundMusic) {
             musicPaused = false
             mediaPlayer?.start()
         }
@@ -492,7 +490,7 @@ class MainActivity : BaseActivity() {
     private fun pauseBackgroundMusic() {
         // Pauses and resumes only act while music is enabled, so musicPaused is untouched when it
         // is off.
-        if (MMKVHelper.instance.switchBackgroundMusic) {
+        if (MMKVHelper.switchBackgroundMusic) {
             musicPaused = true
             mediaPlayer?.pause()
         }
@@ -514,11 +512,11 @@ class MainActivity : BaseActivity() {
      * 初始化游戏音效播放器
      */
     fun startGameSound() {
-        MMKVHelper.instance.run {
+        MMKVHelper.run {
             // Sounds load only when game sound is on and music is not currently paused.
             if (switchGameSound && !musicPaused) {
                 idiomViewModel.launch {
-                    SoundPoolHelper.instance.loadSounds(this@MainActivity)
+                    SoundPoolHelper.loadSounds(this@MainActivity)
                 }
             }
         }
@@ -549,8 +547,8 @@ class MainActivity : BaseActivity() {
      * 初始化微信SDK
      */
     private fun initWeChat() {
-        MMKVHelper.instance.systemConfig?.let { config ->
-            BaseApplication.wxApi = WXAPIFactory.createWXAPI(this, config.appid, true)
+        MMKVHelper.systemConfig?.let { config ->
+            BaseApplication.setWxApi(WXAPIFactory.createWXAPI(this, config.appid, true))
             BaseApplication.currentWxApi()?.registerApp(config.appid)
         }
     }

@@ -1,12 +1,15 @@
 package com.tt.chmh.ui.main;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
+@OriginatingElement(
+    topLevelClass = MainActivity.class
+)
 @GeneratedEntryPoint
-@InstallIn
-@OriginatingElement
+@InstallIn(ActivityComponent.class)
 public interface MainActivity_GeneratedInjector {
   void inject(MainActivity mainActivity);
 }

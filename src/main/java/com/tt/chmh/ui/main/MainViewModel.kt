@@ -22,8 +22,8 @@ class MainViewModel @Inject constructor(private val repository: UserRepository) 
                 val risk = result.data
                 result.message
                 // Keep the cached user's risk level in sync before publishing it
-                MMKVHelper.instance.userInfo2?.let { user ->
-                    MMKVHelper.instance.setUserInfo(user.copy(u_risk = risk.u_risk))
+                MMKVHelper.userInfo?.let { user ->
+                    MMKVHelper.userInfo = user.copy(u_risk = risk.u_risk)
                 }
                 emit(risk)
             }

@@ -23,6 +23,6 @@ public final class MainViewModel_HiltModules_KeyModule_ProvideFactory implements
 
   public static String provide() {
     // Reads the key from KeyModule on each call; nothing is cached.
-    return Preconditions.d(MainViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MainViewModel_HiltModules.KeyModule.provide());
   }
 }

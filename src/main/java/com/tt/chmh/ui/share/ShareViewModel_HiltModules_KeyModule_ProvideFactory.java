@@ -23,6 +23,6 @@ public final class ShareViewModel_HiltModules_KeyModule_ProvideFactory implement
 
   public static String provide() {
     // Reads the key from KeyModule on each call; nothing is cached.
-    return Preconditions.d(ShareViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ShareViewModel_HiltModules.KeyModule.provide());
   }
 }

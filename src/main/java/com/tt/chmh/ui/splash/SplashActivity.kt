@@ -18,9 +18,9 @@ import com.tt.chmh.ad.AdSlotHelper
 import com.tt.chmh.app.MMKVHelper
 import com.tt.chmh.data.model.UpgradeInfo
 import com.tt.chmh.databinding.ActivitySplashBinding
-import com.tt.chmh.kt.getScreenHeight
-import com.tt.chmh.kt.getScreenWidth
 import com.tt.chmh.kt.isGranted
+import com.tt.chmh.kt.screenHeight
+import com.tt.chmh.kt.screenWidth
 import com.tt.chmh.platform.SMHelper
 import com.tt.chmh.ui.common.AdViewModel
 import com.tt.chmh.ui.common.CommonNoticeDialogFragment
@@ -33,7 +33,7 @@ import me.jessyan.autosize.internal.CancelAdapt
 
 @AndroidEntryPoint
 @SuppressLint("CustomSplashScreen")
-class SplashActivity : BaseActivity(), CancelAdapt {
+class SplashActivity : Hilt_SplashActivity(), CancelAdapt {
 
     private val splashViewModel: SplashViewModel by viewModels()
     private val adViewModel: AdViewModel by viewModels()
@@ -71,7 +71,7 @@ class SplashActivity : BaseActivity(), CancelAdapt {
             CommonNoticeDialogFragment("开启设备权限", "你还没有开启设备权限，开启后用于识别设备，进行信息推送和安全保障等功能。", "以后再说", "去开启", {
                 firstAppInitSdk()
             }, {
-                a()
+                launchAppSettings()
             }).show(supportFragmentManager, "permissionNotice")
         },
         {
@@ -81,12 +81,12 @@ class SplashActivity : BaseActivity(), CancelAdapt {
 
     override fun initViews() {
         super.initViews()
-        statusBar().j(false).i0().f0(true, 0.2F).D()
+        immersionBar.fitsSystemWindows(false).transparentStatusBar().statusBarDarkFont(true, 0.2F).init()
         binding.splashBottomLayout.visibility = View.VISIBLE
     }
 
     fun init() {
-        if (MMKVHelper.instance.userGuide == false) {
+        if (!MMKVHelper.readUserGuide) {
             // Only the first run, after the user guide is accepted, initializes the SDK and device
             // ids; a later launch goes straight to the permission check.
             needInitSdk = true
@@ -100,14 +100,14 @@ class SplashActivity : BaseActivity(), CancelAdapt {
         UserGuideDialogFragment({
                                     finish()
                                 }, {
-                                    MMKVHelper.instance.userGuide = true
+                                    MMKVHelper.readUserGuide = true
                                     checkPermissionAndProceed()
                                 }).show(supportFragmentManager, "userGuide")
     }
 
     private fun checkPermissionAndProceed() {
-        if (isGranted(this, phonePermission)) {
-            observeLoginStatus()
+        if (isGranted(phonePermission)) {
+            firstAppInitSdk()
         } else {
             // Below M there is no rationale API, so the explanation is always shown there; it is
             // dismissed in each permission callback.
@@ -123,8 +123,8 @@ class SplashActivity : BaseActivity(), CancelAdapt {
             // Cleared before the init call so that a second permission callback cannot initialize
             // twice.
             needInitSdk = false
-            MMKVHelper.instance.initDeviceIds()
-            SMHelper.instance.init(application) {
+            MMKVHelper.initDeviceIds()
+            SMHelper.init(application) {
                 // The SDK callback may arrive while the activity is not started; the login
                 // observer is deferred until it is.
                 lifecycleScope.launchWhenStarted {
@@ -137,14 +137,14 @@ class SplashActivity : BaseActivity(), CancelAdapt {
     }
 
     private fun observeLoginStatus() {
-        SMHelper.instance.ensureDeviceId()
+        SMHelper.ensureDeviceId()
         // A null status is ignored, so the flow waits for the next value.
         splashViewModel.loginStatus().observe(this) {
             it?.let {
-                if (it.isSuccess) {
+                if (it.loginSuccess) {
                     observeUpgradeInfo()
                 } else {
-                    showLoginErrorDialog(it.errorMessage)
+                    showLoginErrorDialog(it.message)
                 }
             }
         }
@@ -158,14 +158,14 @@ class SplashActivity : BaseActivity(), CancelAdapt {
     }
 
     private fun observeUpgradeInfo() {
-        upgradeViewModel.upgradeInfo.observe(this) { upgradeInfo: UpgradeInfo? ->
+        upgradeViewModel.upgradeInfo().observe(this) { upgradeInfo: UpgradeInfo? ->
             if (upgradeInfo != null) {
-                if (upgradeInfo.isUpgrade) {
-                    if (upgradeInfo.isRecommendUpgrade) {
+                if (upgradeInfo.isUpgrade()) {
+                    if (upgradeInfo.isRecommendUpgrade()) {
                         // Compares in whole seconds: 24 * 60 * 60 = 86400, so a recommended
                         // upgrade is offered at most about once a day, and within that window the
                         // ad flow runs instead.
-                        if ((System.currentTimeMillis() / 1000).toInt() - MMKVHelper.instance.recommendUpgradeLastTime2 < 24 * 60 * 60) {
+                        if ((System.currentTimeMillis() / 1000).toInt() - MMKVHelper.recommendUpgradeLastTime < 24 * 60 * 60) {
                             observeSplashAdConfig()
                         } else {
                             showUpgradeDialog(upgradeInfo)
@@ -197,7 +197,7 @@ class SplashActivity : BaseActivity(), CancelAdapt {
         val splashAd = GMSplashAd(this, adId)
         this.splashAd = splashAd
         splashAd.setAdSplashListener(splashAdListener)
-        val adSlot = AdSlotHelper().buildSplashSlot(getScreenWidth(this), getScreenHeight(this))
+        val adSlot = AdSlotHelper().buildSplashSlot(screenWidth, screenHeight)
         splashAd.loadAd(adSlot, object : GMSplashAdLoadCallback {
 
             override fun onSplashAdLoadSuccess() {
@@ -214,8 +214,8 @@ class SplashActivity : BaseActivity(), CancelAdapt {
                 navigateToMain()
             }
 
-            // A timeout does not navigate; leaving relies on the other callbacks or on onResume.
             override fun onAdLoadTimeout() {
+                navigateToMain()
             }
         })
     }
@@ -253,7 +253,10 @@ class SplashActivity : BaseActivity(), CancelAdapt {
     }
 
     private fun showUpgradeDialog(upgradeInfo: UpgradeInfo) {
-        UpgradeDialogFragment(upgradeInfo, SaveUpgradeCheckTimeAction).show(supportFragmentManager, "upgrade")
+        UpgradeDialogFragment(upgradeInfo) {
+            SaveUpgradeCheckTimeAction()
+            observeSplashAdConfig()
+        }.show(supportFragmentManager, "upgrade")
     }
 
     /**
@@ -305,7 +308,7 @@ class SplashActivity : BaseActivity(), CancelAdapt {
      */
     private object SaveUpgradeCheckTimeAction: Function0<Unit> {
         override fun invoke() {
-            MMKVHelper.instance.recommendUpgradeLastTime = (System.currentTimeMillis() / 1000).toInt()
+            MMKVHelper.recommendUpgradeLastTime = (System.currentTimeMillis() / 1000).toInt()
         }
     }
 }

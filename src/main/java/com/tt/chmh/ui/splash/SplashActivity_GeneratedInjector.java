@@ -1,12 +1,15 @@
 package com.tt.chmh.ui.splash;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
+@OriginatingElement(
+    topLevelClass = SplashActivity.class
+)
 @GeneratedEntryPoint
-@InstallIn
-@OriginatingElement
+@InstallIn(ActivityComponent.class)
 public interface SplashActivity_GeneratedInjector {
   void inject(SplashActivity splashActivity);
 }

@@ -48,11 +48,11 @@ class SplashViewModel @Inject constructor(
                     limCode = systemConfig.lim_code
                     // A changed IP is stored and flags a location lookup. An unchanged IP skips
                     // the network call.
-                    if (MMKVHelper.ipAddress != systemConfig.ip) {
-                        MMKVHelper.ipAddress = systemConfig.ip
+                    if (MMKVHelper.ip != systemConfig.ip) {
+                        MMKVHelper.ip = systemConfig.ip
                         needUpdatePackage = true
                     }
-                    MMKVHelper.setSystemConfig(systemConfig)
+                    MMKVHelper.systemConfig = systemConfig
                     updateSplashEnabled(systemConfig.dni_app)
                 }
                 if (it is BaseResult.Error) {
@@ -69,7 +69,7 @@ class SplashViewModel @Inject constructor(
                 .catch { }
                 .collect { ipInfoResponse ->
                     if (ipInfoResponse.code == 100) {
-                        MMKVHelper.setIpLocation(ipInfoResponse.result)
+                        MMKVHelper.ipLocation = ipInfoResponse.result
                     }
                 }
         }

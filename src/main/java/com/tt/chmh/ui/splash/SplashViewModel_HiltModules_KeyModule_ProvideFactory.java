@@ -23,6 +23,6 @@ public final class SplashViewModel_HiltModules_KeyModule_ProvideFactory implemen
 
   public static String provide() {
     // Reads the key from KeyModule on each call; nothing is cached.
-    return Preconditions.d(SplashViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(SplashViewModel_HiltModules.KeyModule.provide());
   }
 }

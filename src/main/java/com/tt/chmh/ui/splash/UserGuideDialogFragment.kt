@@ -50,7 +50,7 @@ class UserGuideDialogFragment(
         dismiss()
         // The flag is written only on agree, so after a reject the guide is shown again on the
         // next launch.
-        MMKVHelper.instance.userGuide = true
+        MMKVHelper.readUserGuide = true
         agreeAndContinue()
     }
 
@@ -84,7 +84,7 @@ class UserGuideDialogFragment(
                         val fragment: Fragment = this@UserGuideDialogFragment
                         val params = mutableListOf<Pair<String, Any?>>(
                             "title" to "用户协议",
-                            "url" to HttpConstant.instance.agreementUrl
+                            "url" to HttpConstant.getAgreementUrl()
                         )
                         // The span can be tapped after the fragment has detached; activity is then
                         // null and no page opens.
@@ -134,7 +134,7 @@ class UserGuideDialogFragment(
                         val fragment: Fragment = this@UserGuideDialogFragment
                         val params = mutableListOf<Pair<String, Any?>>(
                             "title" to "隐私政策",
-                            "url" to HttpConstant.instance.privacyPolicyUrl
+                            "url" to HttpConstant.getPrivacyPolicyUrl()
                         )
                         val activity: FragmentActivity? = fragment.activity
                         if (activity != null) {

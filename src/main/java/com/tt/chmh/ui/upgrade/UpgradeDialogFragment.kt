@@ -93,7 +93,7 @@ class UpgradeDialogFragment(
             content.append('\n')
         }
         binding.upgradeContentText.text = content
-        binding.cancelText.visibility = if (mUpgradeInfo.isForcedUpgrade) View.GONE else View.VISIBLE
+        binding.cancelText.visibility = if (mUpgradeInfo.isForcedUpgrade()) View.GONE else View.VISIBLE
     }
 
     override fun onResume() {

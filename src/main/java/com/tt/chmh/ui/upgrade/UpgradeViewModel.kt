@@ -28,6 +28,7 @@ class UpgradeViewModel @Inject constructor(
                 is BaseResult.Entity -> emit(result.data)
                 //处理业务异常
                 is BaseResult.Error -> emit(null)
+                else -> {}
             }
         }
     }

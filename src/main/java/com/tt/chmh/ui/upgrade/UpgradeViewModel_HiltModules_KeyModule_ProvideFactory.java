@@ -23,6 +23,6 @@ public final class UpgradeViewModel_HiltModules_KeyModule_ProvideFactory impleme
 
   public static String provide() {
     // Reads the key from KeyModule on each call; nothing is cached.
-    return Preconditions.d(UpgradeViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(UpgradeViewModel_HiltModules.KeyModule.provide());
   }
 }

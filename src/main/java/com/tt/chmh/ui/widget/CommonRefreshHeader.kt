@@ -33,11 +33,11 @@ class CommonRefreshHeader @JvmOverloads constructor(
     }
 
     private fun initView(){
-        val color = getCompatColor(context, bgColor)
+        val color = context.getCompatColor(bgColor)
         val colorDrawable = ColorDrawable(color)
         background = colorDrawable
-        binding.refreshHeaderTitle.setTextColor(getCompatColor(context, titleColor))
-        loadGif(binding.refreshHeaderImage, gifRes)
+        binding.refreshHeaderTitle.setTextColor(context.getCompatColor(titleColor))
+        binding.refreshHeaderImage.loadGif(gifRes)
     }
 
     /**

@@ -30,7 +30,7 @@ class UserInfoViewModel @Inject constructor(
             if (it is BaseResult.Entity) {
                 // The cache is written before emitting, so an observer that reads MMKVHelper on
                 // this value already sees the new user.
-                MMKVHelper.instance.setUserInfo(it.data)
+                MMKVHelper.userInfo = it.data
                 emit(it.data)
             }
             if (it is BaseResult.Error){
@@ -45,7 +45,7 @@ class UserInfoViewModel @Inject constructor(
             if (it is BaseResult.Entity) {
                 // This goes through onLogin rather than setUserInfo, unlike selfUser and
                 // getUserByQqNumber.
-                MMKVHelper.instance.onLogin(it.data)
+                MMKVHelper.onLogin(it.data)
                 emit(it.data)
             }
             if (it is BaseResult.Error){
@@ -58,14 +58,14 @@ class UserInfoViewModel @Inject constructor(
 
         userRepository.getUserByQq(qqNumber).asEntityFlow().collectLatest {
             if (it is BaseResult.Entity) {
-                MMKVHelper.instance.setUserInfo(it.data)
+                MMKVHelper.userInfo = it.data
                 // Store the QQ number on the saved user when it has none yet
-                var user = MMKVHelper.instance.getUserInfo2()
+                var user = MMKVHelper.userInfo
                 // Only an empty u_qq is filled in; a null user or a null u_qq fails the == true
                 // test, and an existing number is never overwritten.
                 if (user?.u_qq?.isEmpty() == true){
                     user = user?.copy(u_qq = qqNumber)
-                    MMKVHelper.instance.setUserInfo(user)
+                    MMKVHelper.userInfo = user
                 }
                 emit(it.data)
             }

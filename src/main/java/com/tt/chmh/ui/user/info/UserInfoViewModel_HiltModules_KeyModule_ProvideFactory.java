@@ -20,6 +20,6 @@ public final class UserInfoViewModel_HiltModules_KeyModule_ProvideFactory implem
 
     public static String provide() {
         // Returns the same constant string as KeyModule.provide() on every call.
-        return Preconditions.d(UserInfoViewModel_HiltModules.KeyModule.provide());
+        return Preconditions.checkNotNullFromProvides(UserInfoViewModel_HiltModules.KeyModule.provide());
     }
 }

@@ -116,7 +116,7 @@ public abstract class Hilt_LoginErrorDialogFragment extends BaseDialogFragment i
     final ContextWrapper wrapper = contextWrapper;
     // A retained fragment that is reattached to a different activity would keep a wrapper pointing
     // at the old one, so this case is rejected.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     // The wrapper must exist before inject() resolves the component from it.
     ensureContextWrapper();

@@ -111,7 +111,7 @@ public abstract class Hilt_WxLoginDialogFragment extends BaseVMDialogFragment im
     final ContextWrapper wrapper = contextWrapper;
     // Checks the stored wrapper before it is replaced. Reattaching to another activity fails here
     // instead of injecting stale bindings.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     ensureContextWrapper();
     inject();

@@ -5,7 +5,6 @@ import androidx.fragment.app.viewModels
 import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import com.tt.chmh.R
 import com.tt.chmh.app.MMKVHelper
-import com.tt.chmh.base.BaseDialogFragment
 import com.tt.chmh.databinding.DialogFragmentLoginErrorBinding
 import com.tt.chmh.kt.singleClick
 import com.tt.chmh.kt.startUrlActivity
@@ -22,7 +21,7 @@ class LoginErrorDialogFragment(
     private val error: String,
     private val onClose: () -> Unit
 ) :
-    BaseDialogFragment(R.layout.dialog_fragment_login_error) {
+    Hilt_LoginErrorDialogFragment(R.layout.dialog_fragment_login_error) {
     private val viewModel: UserInfoViewModel by viewModels()
 
     private val binding by FragmentViewBinding(DialogFragmentLoginErrorBinding::class.java, this)
@@ -32,8 +31,8 @@ class LoginErrorDialogFragment(
      */
     init {
         options.apply {
-            setCancelable(false)
-            setCancelableOutside(false)
+            cancelable = false
+            cancelableOutside = false
         }
     }
 
@@ -83,7 +82,7 @@ class LoginErrorDialogFragment(
             if (it != null) {
                 // Opens the group by id until the join flag is set, and after that opens the
                 // stored URL directly.
-                if (!MMKVHelper.isJoinQQGroup2()) {
+                if (!MMKVHelper.isJoinQQGroup) {
                     openGroupById(it.aqg_id)
                 } else {
                     requireActivity().startUrlActivity(it.aqg_url)
@@ -96,7 +95,7 @@ class LoginErrorDialogFragment(
         viewModel.getQqGroupInfoById(qqGroupId).observe(this) {
             if (it != null) {
                 // Sets the flag before navigating, so later taps take the direct URL path.
-                MMKVHelper.setJoinQQGroup( true)
+                MMKVHelper.isJoinQQGroup = true
                 requireActivity().startUrlActivity(it.aqg_url)
             }
         }

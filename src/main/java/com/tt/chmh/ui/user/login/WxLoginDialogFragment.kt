@@ -18,7 +18,6 @@ import com.quarevo.modular.eventbus.generated.events.EventDefineOfWeChatEvents
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tt.chmh.R
 import com.tt.chmh.app.BaseApplication
-import com.tt.chmh.base.BaseDialogFragment
 import com.tt.chmh.base.WebViewActivity
 import com.tt.chmh.data.http.HttpConstant
 import com.tt.chmh.databinding.DialogFragmentWxLoginBinding
@@ -28,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class WxLoginDialogFragment(
     private val wxLoginSuccess: () -> Unit = {}
-) : BaseDialogFragment(R.layout.dialog_fragment_wx_login) {
+) : Hilt_WxLoginDialogFragment(R.layout.dialog_fragment_wx_login) {
 
     private val viewModel: LoginViewModel by viewModels()
     private val binding: DialogFragmentWxLoginBinding by FragmentViewBinding(DialogFragmentWxLoginBinding::class.java, this)
@@ -40,7 +39,7 @@ class WxLoginDialogFragment(
             if (it.isNotEmpty()) {
                 loginByAuthCode(it)
             }
-            dismissLoading()
+            hideLoading()
         }
     }
 
@@ -54,7 +53,7 @@ class WxLoginDialogFragment(
             BaseApplication.withWxApi({
                 if (!it.isWXAppInstalled) {
                     showMessage("未安装微信客户端,请安装微信客户端后再进行登录。")
-                    dismissLoading()
+                    hideLoading()
                 } else {
                     val req = SendAuth.Req()
                     req.scope = "snsapi_userinfo"
@@ -66,12 +65,12 @@ class WxLoginDialogFragment(
                     // arrive and loading must be cleared here.
                     if (!it.sendReq(req)) {
                         showMessage("调起微信失败")
-                        dismissLoading()
+                        hideLoading()
                     }
                 }
             }) {
                 showMessage("调起微信失败")
-                dismissLoading()
+                hideLoading()
             }
         }
     }
@@ -122,7 +121,7 @@ class WxLoginDialogFragment(
                             intent.putExtras(
                                 bundleOf(
                                     "title" to "用户协议",
-                                    "url" to HttpConstant.instance.getAgreementUrl()
+                                    "url" to HttpConstant.getAgreementUrl()
                                 )
                             )
                             startActivity(intent)
@@ -163,7 +162,7 @@ class WxLoginDialogFragment(
                             intent.putExtras(
                                 bundleOf(
                                     "title" to "隐私政策",
-                                    "url" to HttpConstant.instance.getPrivacyPolicyUrl()
+                                    "url" to HttpConstant.getPrivacyPolicyUrl()
                                 )
                             )
                             startActivity(intent)
@@ -195,7 +194,7 @@ class WxLoginDialogFragment(
 
     override fun onPrepareData() {
         super.onPrepareData()
-        viewModel.requestState.observe(this, createStateObserver())
+        viewModel.requestState.observe(this, stateObserver)
     }
 
 }

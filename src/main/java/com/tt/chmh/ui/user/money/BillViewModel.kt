@@ -26,7 +26,7 @@ class BillViewModel @Inject constructor(
         // An error emits an empty list so observers still get a value and can stop loading; other
         // result types emit nothing. collectLatest drops work on an older result when a newer one
         // arrives.
-        requestListFlow(moneyRepository.loadVouchers(page)).collectLatest {
+        moneyRepository.loadVoucherRecords(page).asListFlow().collectLatest {
             when (it) {
                 is BaseResult.List -> {
                     emit(it.data)
@@ -42,7 +42,7 @@ class BillViewModel @Inject constructor(
         page: Int
     ): LiveData<List<WithdrawRecord>> = liveData {
         // Same rule as voucher records: errors become an empty list, other results are ignored.
-        requestListFlow(moneyRepository.loadWithdrawRecords(page)).collectLatest {
+        moneyRepository.loadWithdrawRecords(page).asListFlow().collectLatest {
             when (it) {
                 is BaseResult.List -> {
                     emit(it.data)

@@ -111,7 +111,7 @@ public abstract class Hilt_JoinOfficialQQGroupDialogFragment extends BaseVMDialo
     final ContextWrapper wrapper = contextWrapper;
     // Reads the old wrapper before ensureContextWrapper() runs. A second attach to a different
     // activity is rejected.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     ensureContextWrapper();
     inject();

@@ -110,7 +110,7 @@ public abstract class Hilt_MoneyTreeDialogFragment extends BaseVMDialogFragment 
     final ContextWrapper wrapper = contextWrapper;
     // Compares the earlier wrapper's activity with the new one. Reattaching to a different
     // activity fails.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     ensureContextWrapper();
     inject();

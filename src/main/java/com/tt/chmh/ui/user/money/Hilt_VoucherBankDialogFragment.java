@@ -44,8 +44,8 @@ public abstract class Hilt_VoucherBankDialogFragment extends BaseVMDialogFragmen
   }
 
   /**
-   * Returns null before attach unless the fix flag was already read. After that it always returns
-   * the wrapped context, so callers see the Hilt wrapper and not the raw host.
+   * A detached fragment reports no context unless the fix is disabled; otherwise it returns the
+   * wrapped context.
    */
   @Override
   public Context getContext() {
@@ -123,7 +123,7 @@ public abstract class Hilt_VoucherBankDialogFragment extends BaseVMDialogFragmen
   public final void contextFix() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFixed = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -44,8 +44,8 @@ public abstract class Hilt_VoucherSurpriseDialogFragment extends BaseVMDialogFra
   }
 
   /**
-   * Returns null before attach unless the fix flag was already read. After that it always returns
-   * the wrapped context.
+   * A detached fragment reports no context unless the fix is disabled; otherwise it returns the
+   * wrapped context.
    */
   @Override
   public Context getContext() {
@@ -121,7 +121,7 @@ public abstract class Hilt_VoucherSurpriseDialogFragment extends BaseVMDialogFra
   public final void contextFix() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFixed = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -103,12 +103,12 @@ class JoinOfficialQQGroupDialogFragment :
     private fun observeGroupInfo() {
         viewModel.qqGroupInfo.observe(this) { info ->
             info?.run {
-                // If the isJoinQQGroup2 flag is unset, the group is resolved by id and
-                // setJoinQQGroup is recorded. Otherwise the known URL is opened directly.
-                if (!MMKVHelper.instance.isJoinQQGroup2()) {
+                // If the isJoinQQGroup flag is unset, the group is resolved by id and
+                // the flag is recorded. Otherwise the known URL is opened directly.
+                if (!MMKVHelper.isJoinQQGroup) {
                     joinQqGroup(aqg_id)
                 } else {
-                    startUrlActivity(requireActivity(), aqg_url)
+                    requireActivity().startUrlActivity(aqg_url)
                     dismiss()
                 }
             }
@@ -121,8 +121,8 @@ class JoinOfficialQQGroupDialogFragment :
         viewModel.getQqGroupInfoById(qqGroupId).observe(this) { info ->
             info?.run {
                 // 记录已去加群
-                MMKVHelper.instance.setJoinQQGroup(true)
-                startUrlActivity(requireActivity(), aqg_url)
+                MMKVHelper.isJoinQQGroup = true
+                requireActivity().startUrlActivity(aqg_url)
                 dismiss()
             }
         }

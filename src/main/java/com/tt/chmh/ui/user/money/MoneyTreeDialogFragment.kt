@@ -9,7 +9,7 @@ import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdListene
 import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdLoadCallback
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdLoadCallback
-import com.dylanc.longan.b
+import com.dylanc.longan.finishAllActivities
 import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import com.tt.chmh.R
 import com.tt.chmh.ad.AdInterstitialFullManager
@@ -101,7 +101,7 @@ class MoneyTreeDialogFragment :
         if (requireContext().checkVPN()) {
             return showVpnBlockDialog()
         }
-        val userInfo = MMKVHelper.instance.userInfo2 ?: return
+        val userInfo = MMKVHelper.userInfo ?: return
         val cuaAdRt = if (userInfo.isTodayData) userInfo.cua_ad_rt else 0
         if (cuaAdRt < adDailyLimit) {
             val timeDiff = System.currentTimeMillis() / 1000
@@ -127,7 +127,7 @@ class MoneyTreeDialogFragment :
             enabled?.let {
                 if (enabled) {
                     LoginErrorDialogFragment("由于系统监测到你的设备有使用VPN、抓包等恶意工具，已被限制相关功能。如有疑问可联系客服处理。") {
-                        b()
+                        finishAllActivities()
                     }.show(childFragmentManager, "loginError")
                 }
             }
@@ -182,11 +182,11 @@ class MoneyTreeDialogFragment :
     private fun bindTreeData(moneyTreeData: MoneyTreeData) {
         lastAdTime = moneyTreeData.last
         binding.activityTimeText.text = "${
-            formatDate(moneyTreeData.start, "MM.dd".dateFormat())
-        }-${formatDate(moneyTreeData.end, "MM.dd".dateFormat())}"
-        binding.totalMoneyText.text = fenToYuan(moneyTreeData.total).stripZeros()
+            moneyTreeData.start.formatDate("MM.dd".dateFormat())
+        }-${moneyTreeData.end.formatDate("MM.dd".dateFormat())}"
+        binding.totalMoneyText.text = moneyTreeData.total.fenToYuan().stripZeros()
         binding.todayWithdrawNumberText.text = "${moneyTreeData.people}人"
-        progressAdapter.Z(moneyTreeData.list)
+        progressAdapter.setList(moneyTreeData.list)
     }
 
     override fun onAfterViewCreated() {
@@ -202,9 +202,9 @@ class MoneyTreeDialogFragment :
         }
         binding.moneyTreeProgressRecyclerView.run {
             layoutManager = LinearLayoutManager(requireContext())
-            progressAdapter.b0 { baseQuickAdapter, _, position ->
+            progressAdapter.setOnItemChildClickListener { baseQuickAdapter, _, position ->
                 singleClick {
-                    val item = baseQuickAdapter.D(position)
+                    val item = baseQuickAdapter.getItem(position)
                     if (item is MoneyTreeProgress) {
                         when (item.status) {
                             0 -> checkProgressAdAllowed(item.cc_id)
@@ -222,9 +222,9 @@ class MoneyTreeDialogFragment :
         }
     }
 
-    override fun observeViewModels() {
-        super.observeViewModels()
-        treeViewModel.uiState().observe(this, uiStateObserver())
+    override fun onPrepareData() {
+        super.onPrepareData()
+        treeViewModel.requestState.observe(this, stateObserver)
     }
 
     override fun onDestroy() {
@@ -235,7 +235,7 @@ class MoneyTreeDialogFragment :
 
     init {
         // ad_tree 格式: 广告间隔秒数,每日次数上限
-        MMKVHelper.instance.systemConfig2?.run {
+        MMKVHelper.systemConfig?.run {
             if (ad_tree.isNotEmpty() && ad_tree.contains(",")) {
                 val split = ad_tree.split(",")
                 adIntervalSeconds = split.first().toInt()
@@ -246,7 +246,7 @@ class MoneyTreeDialogFragment :
             cancelable = false
             cancelableOutside = false
         }
-        SoundPoolHelper.instance.play("openDialog")
+        SoundPoolHelper.playSound("openDialog")
     }
 
     class MoneyTreeRewardAdLoadCallback :
@@ -291,7 +291,7 @@ class MoneyTreeDialogFragment :
                 }
 
                 override fun onRewardVerify(rewardItem: RewardItem) {
-                    rewardManager?.rewardAd?.showEcpm?.run {
+                    rewardManager?.getRewardAd()?.showEcpm?.run {
                         ecpm = BigDecimal(preEcpm)
                     }
                 }

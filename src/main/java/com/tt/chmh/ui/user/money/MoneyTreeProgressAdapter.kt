@@ -54,6 +54,6 @@ class MoneyTreeProgressAdapter :
     init {
         // The click is routed through the adapter's child-click listener rather than the item
         // click.
-        addChildClickViewId(R.id.addProgressImage)
+        addChildClickViewIds(R.id.addProgressImage)
     }
 }

@@ -52,11 +52,11 @@ class MoneyTreeViewModel @Inject constructor(private val moneyRepository: MoneyR
                     is BaseResult.Entity -> {
                         val limitData = it.data
                         // 更新用户信息
-                        val user = MMKVHelper.getUserInfo2()
+                        val user = MMKVHelper.userInfo
                         // With no stored user the cached limits are left untouched, but the tree
                         // is still emitted.
                         if (user != null) {
-                            MMKVHelper.setUserInfo(
+                            MMKVHelper.userInfo =
                                 user.copy(
                                     cua_ad_i = limitData.cua_ad_i,
                                     cua_ad_t = limitData.cua_ad_t,
@@ -69,7 +69,6 @@ class MoneyTreeViewModel @Inject constructor(private val moneyRepository: MoneyR
                                     cua_cash_t = limitData.cua_cash_t,
                                     cua_cash_m = limitData.cua_cash_m,
                                 )
-                            )
                         }
                         // The user info is saved before the tree is emitted, so an observer
                         // reacting to this value already sees the updated limits in MMKV.
@@ -101,16 +100,15 @@ class MoneyTreeViewModel @Inject constructor(private val moneyRepository: MoneyR
                     is BaseResult.Entity -> {
                         val data = it.data
                         // 更新用户信息
-                        val user = MMKVHelper.getUserInfo2()
+                        val user = MMKVHelper.userInfo
                         if (user != null) {
-                            MMKVHelper.setUserInfo(
+                            MMKVHelper.userInfo =
                                 user.copy(
                                     u_risk = data.u_risk,
                                     u_risk_d = data.u_risk_d,
                                     cua_ad_t = data.cua_ad_t,
                                     cua_ad_rt = data.cua_ad_rt,
                                 )
-                            )
                         }
                         // The stored user is updated before emitting, so observers see the new
                         // risk and ad counters. Errors emit null without a message.

@@ -42,10 +42,10 @@ class MyWalletViewModel @Inject constructor(private val repository: MoneyReposit
         repository.loadViewAdVoucher(ecmp).asEntityFlow().collectLatest {
             if (it is BaseResult.Entity) {
                 val result = it.data
-                val cuaUser = MMKVHelper.getUserInfo2()
+                val cuaUser = MMKVHelper.userInfo
                 // With no cached user the cache stays untouched but the result is still emitted.
                 if (cuaUser != null) {
-                    MMKVHelper.setUserInfo(
+                    MMKVHelper.userInfo =
                         cuaUser.copy(
                             cua_ad_i = result.cua_ad_i,
                             cua_ad_t = result.cua_ad_t,
@@ -59,7 +59,6 @@ class MyWalletViewModel @Inject constructor(private val repository: MoneyReposit
                             u_risk = result.u_risk,
                             u_risk_d = result.u_risk_d
                         )
-                    )
                 }
                 emit(result)
             }
@@ -78,15 +77,14 @@ class MyWalletViewModel @Inject constructor(private val repository: MoneyReposit
         repository.loadVoucherWithdrawResult(type).asEntityFlow().collectLatest {
             if (it is BaseResult.Entity) {
                 val result = it.data
-                val cuaUser = MMKVHelper.getUserInfo2()
+                val cuaUser = MMKVHelper.userInfo
                 if (cuaUser != null) {
-                    MMKVHelper.setUserInfo(
+                    MMKVHelper.userInfo =
                         cuaUser.copy(
                             cua_ticket = result.cua_ticket,
                             cua_cash_t = result.cua_cash_t,
                             cua_cash_m = result.cua_cash_m
                         )
-                    )
                 }
                 // The success toast is posted before emitting, and only for an Entity result.
                 postMessage("提现成功，等待打款！")

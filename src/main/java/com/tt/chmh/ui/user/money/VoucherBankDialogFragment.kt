@@ -48,8 +48,8 @@ class VoucherBankDialogFragment(
         options.apply {
             // Back press and outside taps cannot close the dialog, so it closes only through the
             // close image.
-            setCancelable(false)
-            setCanceledOnTouchOutside(false)
+            cancelable = false
+            cancelableOutside = false
         }
         SoundPoolHelper.playSound("openDialog")
     }
@@ -133,13 +133,13 @@ class VoucherBankDialogFragment(
     }
 
     private fun observeVoucherResult() {
-        val user = MMKVHelper.getUserInfo2()
+        val user = MMKVHelper.userInfo
         // Claiming is only possible when cua_bank_y is strictly positive; a null user or a zero or
         // negative balance makes the tap do nothing.
         if (user != null && user.cua_bank_y.compareTo(BigDecimal.ZERO) > 0) {
             // A new observer is added on every tap that passes the check, so repeated taps can
             // stack observers that each rerun bindRewardInfo and receiveSuccess.
-            voucherViewModel.bankVoucherLiveData.observe(this) {
+            voucherViewModel.bankVoucherLiveData().observe(this) {
                 // A null value is ignored, so receiveSuccess runs only for a non-null result.
                 if (it != null) {
                     bindRewardInfo()
@@ -175,16 +175,16 @@ class VoucherBankDialogFragment(
     }
 
     private fun bindRewardInfo() {
-        MMKVHelper.getUserInfo2()?.let {
+        MMKVHelper.userInfo?.let {
             // A positive cua_bank_y means a balance is ready to claim and shows the receive
             // button; otherwise cua_bank is shown with the come-back-tomorrow button.
             if (it.cua_bank_y.compareTo(BigDecimal.ZERO) > 0) {
                 // floorScale(0) drops the fraction toward floor before trailing zeros are
                 // stripped, e.g. 12.90 shows as 12.
-                binding.voucherBankMoneyText.text = it.cua_bank_y.floorScale(0).stripZeros()
+                binding.bankVoucherText.text = it.cua_bank_y.floorScale(0).stripZeros()
                 binding.voucherBankRewardImage.setImageResource(R.drawable.button_voucher_receive_reward)
             } else {
-                binding.voucherBankMoneyText.text = it.cua_bank.floorScale(0).stripZeros()
+                binding.bankVoucherText.text = it.cua_bank.floorScale(0).stripZeros()
                 binding.voucherBankRewardImage.setImageResource(R.drawable.button_voucher_tomorrow_receive)
             }
         }
@@ -208,7 +208,7 @@ class VoucherBankDialogFragment(
         // The infinite animator is stopped here; without this it would keep running after the
         // dialog is gone.
         rotationAnimator.reset()
-        interstitialFullManager?.destroy()
+        interstitialFullManager?.release()
     }
 
 }

@@ -3,6 +3,7 @@ package com.tt.chmh.ui.user.money
 import androidx.lifecycle.liveData
 import com.tt.chmh.app.MMKVHelper
 import com.tt.chmh.base.BaseViewModel
+import com.tt.chmh.data.http.BaseResult
 import com.tt.chmh.data.repository.MoneyRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -20,7 +21,7 @@ class VoucherBankViewModel @Inject constructor(
         // collectLatest cancels work on an older emission when a newer one arrives, so only the
         // latest result is cached and emitted.
         repository.loadBankVouchers().asEntityFlow().collectLatest { data ->
-            data.onEntity {
+            if (data is BaseResult.Entity) data.data.let {
                 // With no cached user nothing is written, but the entity is still emitted below.
                 MMKVHelper.userInfo?.let { user ->
                     MMKVHelper.userInfo = user.copy(
@@ -37,8 +38,8 @@ class VoucherBankViewModel @Inject constructor(
                 }
                 emit(it)
             }
-            data.onError { code, message ->
-                postMessage(message)
+            if (data is BaseResult.Error) {
+                postMessage(data.message)
                 // Emits null on error so observers always get a value and must handle null.
                 emit(null)
             }

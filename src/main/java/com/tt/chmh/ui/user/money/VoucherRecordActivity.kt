@@ -3,21 +3,20 @@ package com.tt.chmh.ui.user.money
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.hi.dhl.binding.viewbind.ActivityViewBinding
-import com.tt.chmh.base.BaseActivity
-import com.tt.chmh.base.multistatus.showEmpty
-import com.tt.chmh.base.multistatus.showSuccess
+import com.tt.chmh.base.multistatus.onEmptyState
+import com.tt.chmh.base.multistatus.onSuccessState
 import com.tt.chmh.databinding.ActivityVoucherRecordBinding
 import com.zy.multistatepage.MultiStateContainer
 import com.zy.multistatepage.MultiStatePage
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VoucherRecordActivity : BaseActivity() {
+class VoucherRecordActivity : Hilt_VoucherRecordActivity() {
 
     private val adapter: VoucherRecordAdapter by lazy { VoucherRecordAdapter() }
     private val viewModel: BillViewModel by viewModels()
     private val binding: ActivityVoucherRecordBinding by ActivityViewBinding(ActivityVoucherRecordBinding::class.java, this)
-    private val stateContainer: MultiStateContainer by lazy { MultiStatePage.a(binding.voucherRecordRecyclerView) }
+    private val stateContainer: MultiStateContainer by lazy { MultiStatePage.bindMultiState(binding.voucherRecordRecyclerView) }
 
     /**
      * Page numbers are 1-based and track the last page requested.
@@ -32,16 +31,16 @@ class VoucherRecordActivity : BaseActivity() {
 
     override fun initEvents() {
         super.initEvents()
-        binding.voucherRecordRefreshLayout.A {
-            binding.voucherRecordRefreshLayout.y(false)
+        binding.voucherRecordRefreshLayout.setOnRefreshListener {
+            binding.voucherRecordRefreshLayout.setEnableLoadMore(false)
             loadData(true)
         }
 
         binding.voucherRecordRecyclerView.layoutManager = LinearLayoutManager(this)
-        adapter.E().run {
-            u(true)
-            w(false)
-            x {
+        adapter.loadMoreModule.run {
+            isAutoLoadMore = true
+            isEnableLoadMoreIfNotFullPage = false
+            setOnLoadMoreListener {
                 loadData(false)
             }
         }
@@ -51,10 +50,10 @@ class VoucherRecordActivity : BaseActivity() {
     override fun initViews() {
         super.initViews()
         immersionBar
-            .j(true)
-            .i0()
-            .f0(true, 0.2f)
-            .D()
+            .fitsSystemWindows(true)
+            .transparentStatusBar()
+            .statusBarDarkFont(true, 0.2f)
+            .init()
         binding.toolbar.setNavigationOnClickListener {
             finish()
         }
@@ -72,25 +71,25 @@ class VoucherRecordActivity : BaseActivity() {
                     // A refresh replaces the whole list. Load-more appends rows and redraws only
                     // when new rows came back.
                     if (refresh) {
-                        binding.voucherRecordRefreshLayout.n()
-                        showSuccess(stateContainer)
-                        Z(data)
+                        binding.voucherRecordRefreshLayout.finishRefresh()
+                        stateContainer.onSuccessState()
+                        setList(data)
                     } else {
-                        E().q()
+                        loadMoreModule.loadMoreComplete()
                         if (data.isNotEmpty()) {
-                            v().addAll(data)
+                            this.data.addAll(data)
                             notifyDataSetChanged()
                         }
                     }
 
                     // fewer than a full page means there is nothing more to load
                     if (data.isNullOrEmpty() || data.size < 20) {
-                        E().r(false)
+                        loadMoreModule.loadMoreEnd(false)
                     }
 
                     // This runs after either branch, so an empty refresh shows the empty page.
-                    if (v().isNullOrEmpty()) {
-                        showEmpty(stateContainer)
+                    if (this.data.isNullOrEmpty()) {
+                        stateContainer.onEmptyState()
                     }
                 }
             }

@@ -20,7 +20,7 @@ class VoucherRecordAdapter :
             nameText.text = item.ct_name
             // The amount is cut to zero decimal places with floorScale, trailing zeros are
             // stripped, and the symbol goes in front.
-            voucherText.text = item.symbol + floorScale(item.mt_ticket, 0).stripZeros()
+            voucherText.text = item.getSymbol() + item.mt_ticket.floorScale(0).stripZeros()
             // The time is shown to minute precision.
             timeText.text = item.mt_time.formatDate("yyyy-MM-dd HH:mm".dateFormat())
         }

@@ -10,15 +10,15 @@ class VoucherRewardAdLoadCallback(private var activity: MyWalletActivity) :
     GMRewardedAdLoadCallback {
 
     override fun onRewardVideoLoadFail(adError: AdError) {
-        activity.hintMessage("广告加载失败，请稍后再试。")
-        activity.hideLoading()
+        activity.showToast("广告加载失败，请稍后再试。")
+        activity.dismissLoading()
     }
 
     /**
      * Hides the loading hint, then shows the cached ad. A load failure only shows a message.
      */
     override fun onRewardVideoCached() {
-        activity.hideLoading()
+        activity.dismissLoading()
         activity.loadVoucherRewardAd()
     }
 

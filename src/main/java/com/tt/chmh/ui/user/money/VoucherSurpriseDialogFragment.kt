@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import com.bytedance.msdk.api.AdError
 import com.bytedance.msdk.api.reward.RewardItem
 import com.bytedance.msdk.api.v2.ad.reward.GMRewardedAdListener
-import com.dylanc.longan.b
+import com.dylanc.longan.finishAllActivities
 import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import com.tt.chmh.R
 import com.tt.chmh.ad.AdFeedManager
@@ -43,25 +43,25 @@ class VoucherSurpriseDialogFragment(private val receiveSuccess: (ticket: BigDeci
 
     init {
         options.apply {
-            isCancelable = false
-            isCancelableOutside = false
+            cancelable = false
+            cancelableOutside = false
             gravity = Gravity.TOP
         }
         SoundPoolHelper.playSound("openDialog")
     }
 
-    override fun observeData() {
-        super.observeData()
-        voucherViewModel.observeState().observe(this, dataObserver())
+    override fun onPrepareData() {
+        super.onPrepareData()
+        voucherViewModel.requestState.observe(this, stateObserver)
     }
 
-    override fun onShow() {
-        super.onShow()
+    override fun onAfterViewCreated() {
+        super.onAfterViewCreated()
         scheduleCloseImage()
     }
 
-    override fun onInitView() {
-        super.onInitView()
+    override fun onDialogSetup() {
+        super.onDialogSetup()
         binding.run {
             dialogCloseImage.setOnClickListener {
                 observeRewardDismiss()
@@ -78,8 +78,8 @@ class VoucherSurpriseDialogFragment(private val receiveSuccess: (ticket: BigDeci
         }
     }
 
-    override fun onEnter() {
-        super.onEnter()
+    override fun onLayoutReady() {
+        super.onLayoutReady()
         binding.redPacketLayout.startAnimation(
             AnimationUtils.loadAnimation(
                 requireContext(),
@@ -107,11 +107,11 @@ class VoucherSurpriseDialogFragment(private val receiveSuccess: (ticket: BigDeci
     }
 
     private fun requestReward(ecpm: BigDecimal) {
-        if (checkVPN(requireContext())) {
+        if (requireContext().checkVPN()) {
             showVpnWarning()
             return
         }
-        voucherViewModel.receiveReward(ecpm).observe(this) { reward ->
+        voucherViewModel.observeRewardForAmount(ecpm).observe(this) { reward ->
             if (reward != null) {
                 receiveSuccess(reward.ticket)
                 dismiss()
@@ -120,10 +120,10 @@ class VoucherSurpriseDialogFragment(private val receiveSuccess: (ticket: BigDeci
     }
 
     private fun showVpnWarning() {
-        adViewModel.reportVpnUsage().observe(this) {
+        adViewModel.observeAdEnabled().observe(this) {
             if (it == true) {
                 LoginErrorDialogFragment("由于系统监测到你的设备有使用VPN、抓包等恶意工具，已被限制相关功能。如有疑问可联系客服处理。") {
-                    b()
+                    finishAllActivities()
                 }.show(childFragmentManager, "loginError")
             }
         }
@@ -139,15 +139,15 @@ class VoucherSurpriseDialogFragment(private val receiveSuccess: (ticket: BigDeci
     }
 
     internal fun showFeedAd() {
-        feedAdManager?.show(requireActivity(), binding.feedContainer)
+        feedAdManager?.showAd(requireActivity(), binding.feedContainer)
     }
 
     internal fun showRewardAd() {
-        if (checkVPN(requireContext())) {
+        if (requireContext().checkVPN()) {
             showVpnWarning()
             return
         }
-        rewardAdManager?.show(requireActivity(), object : GMRewardedAdListener {
+        rewardAdManager?.showRewardAd(requireActivity(), object : GMRewardedAdListener {
             override fun onRewardClick() {}
 
             override fun onRewardVerify(rewardItem: RewardItem) {
@@ -185,7 +185,7 @@ class VoucherSurpriseDialogFragment(private val receiveSuccess: (ticket: BigDeci
     }
 
     private fun observeRewardDismiss() {
-        voucherViewModel.giveUpReward().observe(this) { reward ->
+        voucherViewModel.observeDefaultReward().observe(this) { reward ->
             if (reward != null) {
                 dismiss()
             }
@@ -207,7 +207,7 @@ class VoucherSurpriseDialogFragment(private val receiveSuccess: (ticket: BigDeci
     }
 
     private fun startRotateAnimation() {
-        rotateAnimator = ObjectAnimator.ofFloat(binding.lightImage, "rotation", 0.0f, 360.0f)
+        rotateAnimator = ObjectAnimator.ofFloat(binding.rayImage, "rotation", 0.0f, 360.0f)
         rotateAnimator?.apply {
             duration = 2400L
             repeatCount = ValueAnimator.INFINITE

@@ -25,16 +25,16 @@ class VoucherSurpriseViewModel @Inject constructor(
      * postMessage, so observers only need to react to the missing reward.
      */
     fun observeRewardForAmount(ecmp: BigDecimal): LiveData<VoucherSurpriseReward?> = liveData {
-        repository.loadViewAdVoucher(ecmp).asEntityFlow().collect {
+        repository.loadVoucherSurpriseReward(ecmp).asEntityFlow().collect {
             when (it) {
                 is BaseResult.Entity -> {
                     // The cached user is written before emit, so an observer that reads
                     // MMKVHelper.userInfo on this reward sees the new counters. With no cached
                     // user, nothing is stored but the reward is still emitted.
-                    val reward = it.getEntity()
+                    val reward = it.data
                     // Keep the cached user in sync with the counters returned by the server
                     MMKVHelper.userInfo?.let { user ->
-                        MMKVHelper.setUserInfo(
+                        MMKVHelper.userInfo =
                             user.copy(
                                 cua_ad_i = reward.cua_ad_i,
                                 cua_ad_t = reward.cua_ad_t,
@@ -50,7 +50,6 @@ class VoucherSurpriseViewModel @Inject constructor(
                                 cua_idiom_n = reward.cua_idiom_n,
                                 cua_ticket = reward.cua_ticket
                             )
-                        )
                     }
                     emit(reward)
                 }
@@ -60,6 +59,7 @@ class VoucherSurpriseViewModel @Inject constructor(
                     postMessage(it.message)
                     emit(null)
                 }
+                else -> {}
             }
         }
     }
@@ -68,13 +68,12 @@ class VoucherSurpriseViewModel @Inject constructor(
         repository.loadSurpriseReward().asEntityFlow().collect {
             when (it) {
                 is BaseResult.Entity -> {
-                    val reward = it.getEntity()
+                    val reward = it.data
                     // Only cua_ad_jxt is copied here; the other cached counters are left
                     // unchanged.
                     MMKVHelper.userInfo?.let { user ->
-                        MMKVHelper.setUserInfo(
+                        MMKVHelper.userInfo =
                             user.copy(cua_ad_jxt = reward.cua_ad_jxt)
-                        )
                     }
                     emit(reward)
                 }
@@ -82,6 +81,7 @@ class VoucherSurpriseViewModel @Inject constructor(
                     postMessage(it.message)
                     emit(null)
                 }
+                else -> {}
             }
         }
     }

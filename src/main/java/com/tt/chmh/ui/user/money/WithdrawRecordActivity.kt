@@ -10,7 +10,7 @@ import com.zy.multistatepage.MultiStatePage
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WithdrawRecordActivity : BaseActivity() {
+class WithdrawRecordActivity : Hilt_WithdrawRecordActivity() {
 
     private var page = 1
 
@@ -18,12 +18,12 @@ class WithdrawRecordActivity : BaseActivity() {
     private val viewModel: BillViewModel by viewModels()
     private val binding: ActivityWithdrawRecordBinding by ActivityViewBinding(ActivityWithdrawRecordBinding::class.java, this)
     private val stateContainer by lazy {
-        MultiStatePage.a(binding.withdrawRecordRecyclerView)
+        MultiStatePage.bindMultiState(binding.withdrawRecordRecyclerView)
     }
 
     override fun initViews() {
         super.initViews()
-        immersionBar().j(true).i0().f0(true, 0.2f).D()
+        immersionBar.fitsSystemWindows(true).transparentStatusBar().statusBarDarkFont(true, 0.2f).init()
         binding.toolbar.setNavigationOnClickListener { finish() }
     }
 

@@ -11,33 +11,33 @@ import com.tt.chmh.kt.stripZeros
 class WithdrawRecordAdapter : BaseBindingAdapter<WithdrawRecord, ItemWithdrawalRecordBinding>(
     ItemWithdrawalRecordBinding::inflate
 ), LoadMoreModule {
-    override fun convertItem(
+    override fun bindItem(
         binding: ItemWithdrawalRecordBinding,
         position: Int,
         item: WithdrawRecord
     ) {
         // A status outside 0 to 4 leaves the status text as set by the recycled view.
         when (item.ac_status) {
-            0 -> binding.tvStatus.text = "提现申请中"
-            1 -> binding.tvStatus.text = "提现打款中"
-            2 -> binding.tvStatus.text = "打款成功"
+            0 -> binding.statusText.text = "提现申请中"
+            1 -> binding.statusText.text = "提现打款中"
+            2 -> binding.statusText.text = "打款成功"
             // Only failed review and failed payment set a reason, so other statuses keep whatever
             // reason the recycled view last held.
             3 -> {
-                binding.tvStatus.text = "审核不通过"
-                binding.tvReason.text = item.ac_mg_i
+                binding.statusText.text = "审核不通过"
+                binding.contentText.text = item.ac_mg_i
             }
             4 -> {
-                binding.tvStatus.text = "打款失败"
-                binding.tvReason.text = item.ac_pay_i
+                binding.statusText.text = "打款失败"
+                binding.contentText.text = item.ac_pay_i
             }
         }
 
 
         // The amount comes in fen and is shown in yuan with trailing zeros dropped, after the
         // record's symbol.
-        binding.tvAmount.text = "${item.symbol}${fenToYuan(item.ac_money).stripZeros()}"
-        binding.tvTime.text = item.ac_time.formatDiffTime()
+        binding.withdrawMoneyText.text = "${item.symbol}${item.ac_money.fenToYuan().stripZeros()}"
+        binding.withdrawTimeText.text = item.ac_time.formatDiffTime()
     }
 
 }

@@ -13,16 +13,16 @@ class WithdrawValueAdapter : BaseBindingAdapter<WithdrawConfig, ItemWithdrawValu
      */
     var selectedIndex = -1
 
-    override fun convertItem(binding: ItemWithdrawValueBinding, position: Int, item: WithdrawConfig) {
-        binding.valueContainer.setBackgroundResource(if (selectedIndex == position) R.drawable.ic_withdraw_value_selected else R.drawable.ic_withdraw_value_unselected)
+    override fun bindItem(binding: ItemWithdrawValueBinding, position: Int, item: WithdrawConfig) {
+        binding.withdrawValueLayout.setBackgroundResource(if (selectedIndex == position) R.drawable.ic_withdraw_value_selected else R.drawable.ic_withdraw_value_unselected)
         // The amount comes in fen and is shown in yuan, passing 1 to the conversion.
-        binding.tvValue.text = "${fenToYuan(item.cc_money, 1)}元"
+        binding.withdrawValueText.text = "${item.cc_money.fenToYuan(1)}元"
         // Residue -1 means no withdrawals left, 0 means no limit, any other value is today's
         // remaining count.
         when (item.residue) {
-            -1 -> binding.tvResidue.text = "没有提现次数"
-            0 -> binding.tvResidue.text = "不限次数"
-            else -> binding.tvResidue.text = "今日剩余${item.residue}次"
+            -1 -> binding.withdrawNumberText.text = "没有提现次数"
+            0 -> binding.withdrawNumberText.text = "不限次数"
+            else -> binding.withdrawNumberText.text = "今日剩余${item.residue}次"
         }
     }
 

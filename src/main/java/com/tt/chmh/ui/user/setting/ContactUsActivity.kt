@@ -9,14 +9,14 @@ import com.tt.chmh.app.MMKVHelper
 import com.tt.chmh.base.WebViewActivity
 import com.tt.chmh.data.http.HttpConstant
 import com.tt.chmh.databinding.ActivityContactUsBinding
-import com.tt.chmh.kt.getVersionName
+import com.tt.chmh.kt.versionName
 import com.tt.chmh.kt.singleClick
 import com.tt.chmh.kt.startUrlActivity
 import com.tt.chmh.ui.user.info.UserInfoViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ContactUsActivity : BaseActivity() {
+class ContactUsActivity : Hilt_ContactUsActivity() {
 
     private val binding by ActivityViewBinding(ActivityContactUsBinding::class.java, this)
     private val viewModel by viewModels<UserInfoViewModel>()
@@ -28,16 +28,16 @@ class ContactUsActivity : BaseActivity() {
 
     override fun initViews() {
         super.initViews()
-        immersionBar.j(false).i0().D()
+        immersionBar.fitsSystemWindows(false).transparentStatusBar().init()
         binding.apply {
             toolbar.apply {
                 // The bar is drawn under the status bar, so its top padding equals statusBarHeight
                 // to keep the toolbar content below it.
-                setPadding(0, statusBarHeight, 0, 0)
+                setPadding(0, getStatusBarHeight(), 0, 0)
                 setNavigationOnClickListener { onNavigationClick(it) }
             }
             // The label reads the app name, then " v", then the version name, e.g. "name v1.2.0".
-            versionNameText.text = getString(R.string.app_name) + " v" + getVersionName(this@ContactUsActivity)
+            versionNameText.text = getString(R.string.app_name) + " v" + versionName
         }
     }
 
@@ -65,7 +65,7 @@ class ContactUsActivity : BaseActivity() {
                         startActivity(
                             Intent(this@ContactUsActivity, WebViewActivity::class.java).apply {
                                 putExtra("title", "用户协议")
-                                putExtra("url", HttpConstant.instance.getAgreementUrl())
+                                putExtra("url", HttpConstant.getAgreementUrl())
                             }
                         )
                     }
@@ -74,7 +74,7 @@ class ContactUsActivity : BaseActivity() {
                         startActivity(
                             Intent(this@ContactUsActivity, WebViewActivity::class.java).apply {
                                 putExtra("title", "隐私政策")
-                                putExtra("url", HttpConstant.instance.getPrivacyPolicyUrl())
+                                putExtra("url", HttpConstant.getPrivacyPolicyUrl())
                             }
                         )
                     }
@@ -90,7 +90,7 @@ class ContactUsActivity : BaseActivity() {
         viewModel.qqGroupInfo.observe(this) { info ->
             if (info != null) {
                 // Already joined: open the group link directly; otherwise look the group up by id first
-                if (MMKVHelper.instance.isJoinQQGroup2()) {
+                if (MMKVHelper.isJoinQQGroup) {
                     startUrlActivity(info.aqg_url)
                 } else {
                     joinQqGroup(info.aqg_id)
@@ -105,7 +105,7 @@ class ContactUsActivity : BaseActivity() {
         // on the next tap.
         viewModel.getQqGroupInfoById(aqgId).observe(this) { info ->
             if (info != null) {
-                MMKVHelper.instance.setJoinQQGroup(true)
+                MMKVHelper.isJoinQQGroup = true
                 startUrlActivity(info.aqg_url)
             }
         }

@@ -36,8 +36,8 @@ class SettingActivity : Hilt_SettingActivity() {
     override fun observeViewModels() {
         super.observeViewModels()
         // Errors from both view models go to the same error handler.
-        userInfoViewModel.errors.observe(this, errorObserver())
-        upgradeViewModel.errors.observe(this, errorObserver())
+        userInfoViewModel.requestState.observe(this, stateObserver)
+        upgradeViewModel.requestState.observe(this, stateObserver)
     }
 
     private fun observeLogoff() {
@@ -66,9 +66,9 @@ class SettingActivity : Hilt_SettingActivity() {
     private fun onLogoffCommand(logoffCommand: LogoffCommand) {
         val data = userInfoViewModel.executeCommand(logoffCommand.command)
         data.observe(this) {
-            it?.let {
+            if (it == true) {
                 showToast("已注销账号")
-                // The session is cleared only after the command result is non-null. The screen
+                // The session is cleared only after the command succeeds. The screen
                 // then closes, since it would otherwise show a cleared user.
                 MMKVHelper.clearUserSession()
                 finish()
@@ -77,7 +77,7 @@ class SettingActivity : Hilt_SettingActivity() {
     }
 
     private fun showUpgradeDialog(upgradeInfo: UpgradeInfo) {
-        if (upgradeInfo.isUpgrade) {
+        if (upgradeInfo.isUpgrade()) {
             UpgradeDialogFragment(upgradeInfo).show(supportFragmentManager, "upgrade")
         } else {
             showToast("当前已是最新版本")
@@ -86,7 +86,7 @@ class SettingActivity : Hilt_SettingActivity() {
 
     private fun refreshUserInfo() {
         // With no stored user info, the views keep whatever they last showed.
-        MMKVHelper.getUserInfo2()?.let {
+        MMKVHelper.userInfo?.let {
             binding.userIdText.text = "ID:${it.u_code}"
             // Only u_wxlogin == 1 counts as logged in. Any other value shows the guest state, and
             // the logout entry stays hidden.
@@ -112,7 +112,7 @@ class SettingActivity : Hilt_SettingActivity() {
     }
 
     private fun observeUpgrade() {
-        upgradeViewModel.upgradeInfo.observe(this) {
+        upgradeViewModel.upgradeInfo().observe(this) {
             // A null upgrade result gets the same "already latest" toast as one whose isUpgrade is
             // false.
             it?.let(::showUpgradeDialog) ?: showToast("当前已是最新版本")
@@ -124,8 +124,8 @@ class SettingActivity : Hilt_SettingActivity() {
         observeUserChanges()
     }
 
-    override fun bindViewListeners() {
-        super.bindViewListeners()
+    override fun initEvents() {
+        super.initEvents()
         binding.userIdText.setOnClickListener(clickListener)
         binding.wxAuthText.setOnClickListener(clickListener)
         binding.privacyPolicyLayout.setOnClickListener(clickListener)
@@ -137,14 +137,14 @@ class SettingActivity : Hilt_SettingActivity() {
         binding.logoutText.setOnClickListener(clickListener)
         // Initial switch states are set before the listeners are attached, so restoring them
         // neither re-saves the value nor posts an event.
-        binding.gameSoundSwitch.isChecked = MMKVHelper.switchGameSound2
-        binding.backgroundMusicSwitch.isChecked = MMKVHelper.switchBackgroundMusic2
+        binding.gameSoundSwitch.isChecked = MMKVHelper.switchGameSound
+        binding.backgroundMusicSwitch.isChecked = MMKVHelper.switchBackgroundMusic
         binding.gameSoundSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
-            MMKVHelper.setSwitchGameSound(isChecked)
+            MMKVHelper.switchGameSound = isChecked
             EventDefineOfSettingEvents.switchGameSound().a(null)
         }
         binding.backgroundMusicSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
-            MMKVHelper.setSwitchBackgroundMusic(isChecked)
+            MMKVHelper.switchBackgroundMusic = isChecked
             EventDefineOfSettingEvents.switchBackgroundMusic().a(null)
         }
     }
@@ -158,11 +158,11 @@ class SettingActivity : Hilt_SettingActivity() {
     override fun initViews() {
         super.initViews()
         // status bar appearance setup
-        systemBar().j(false).i0().D()
+        immersionBar.fitsSystemWindows(false).transparentStatusBar().init()
         binding.toolbar.apply {
             // Top padding equal to the status bar height keeps the toolbar content below the
             // status bar.
-            setPadding(0, statusBarHeight(), 0, 0)
+            setPadding(0, getStatusBarHeight(), 0, 0)
             setNavigationOnClickListener {
                 finish()
             }
@@ -182,13 +182,13 @@ class SettingActivity : Hilt_SettingActivity() {
                 binding.privacyPolicyLayout -> {
                     startActivity(Intent(this, WebViewActivity::class.java).apply {
                         putExtra("title", "隐私政策")
-                        putExtra("url", HttpConstant.privacyPolicyUrl)
+                        putExtra("url", HttpConstant.getPrivacyPolicyUrl())
                     })
                 }
                 binding.userAgreementLayout -> {
                     startActivity(Intent(this, WebViewActivity::class.java).apply {
                         putExtra("title", "用户协议")
-                        putExtra("url", HttpConstant.agreementUrl)
+                        putExtra("url", HttpConstant.getAgreementUrl())
                     })
                 }
                 binding.helpCenterLayout -> {

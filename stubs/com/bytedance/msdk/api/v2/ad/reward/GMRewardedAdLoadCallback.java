@@ -1,0 +1,13 @@
+// Stand-in for the GroMore ad SDK (com.bytedance.msdk), whose published build is native code;
+// written from the app's callers.
+package com.bytedance.msdk.api.v2.ad.reward;
+
+import com.bytedance.msdk.api.AdError;
+
+public interface GMRewardedAdLoadCallback {
+    void onRewardVideoLoadFail(AdError adError);
+
+    void onRewardVideoAdLoad();
+
+    void onRewardVideoCached();
+}

@@ -1,0 +1,17 @@
+// Stand-in for the GroMore ad SDK (com.bytedance.msdk), whose published build is native code;
+// written from the app's callers.
+package com.bytedance.msdk.api.v2.ad.splash;
+
+import com.bytedance.msdk.api.AdError;
+
+public interface GMSplashAdListener {
+    void onAdClicked();
+
+    void onAdShow();
+
+    void onAdShowFail(AdError adError);
+
+    void onAdSkip();
+
+    void onAdDismiss();
+}

@@ -26,13 +26,10 @@ public class AdSlotHelper {
     }
 
     /**
-     * Builds a rewarded video slot for the user, locked to portrait, with half volume.
+     * Builds a rewarded video slot for the user, locked to portrait.
      */
     public GMAdSlotRewardVideo buildRewardSlot(String userId) {
         return new GMAdSlotRewardVideo.Builder()
-                .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
-                .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())
-                .setVolume(0.5f)
                 .setUserID(userId)
                 .setOrientation(Configuration.ORIENTATION_PORTRAIT)
                 .build();
@@ -44,8 +41,6 @@ public class AdSlotHelper {
      */
     public GMAdSlotNative buildNativeSlot(int width, int height) {
         return new GMAdSlotNative.Builder()
-                .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())
-                .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())
                 .setImageAdSize(width, height)
                 .setAdCount(1)
                 .build();

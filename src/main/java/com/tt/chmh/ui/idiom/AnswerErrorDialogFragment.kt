@@ -53,10 +53,10 @@ class AnswerErrorDialogFragment(
     private var ecpm: BigDecimal = BigDecimal.ZERO
 
     init {
-        boundOptions {
-            setCancelable(false)
-            setCancelableOutside(false)
-            setGravity(android.view.Gravity.TOP)
+        options.apply {
+            cancelable = false
+            cancelableOutside = false
+            gravity = android.view.Gravity.TOP
         }
         SoundPoolHelper.playSound("answerError")
     }

@@ -69,8 +69,8 @@ class AnswerSuccessDialogFragment(
             }
         }
         options.apply {
-            this.isCancelableOutside = false
-            this.isCancelable = false
+            this.cancelableOutside = false
+            this.cancelable = false
             this.gravity = Gravity.TOP
         }
         SoundPoolHelper.playSound("answerSuccess")

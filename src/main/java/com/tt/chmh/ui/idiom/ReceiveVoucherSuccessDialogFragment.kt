@@ -50,8 +50,8 @@ class ReceiveVoucherSuccessDialogFragment(
      */
     init {
         // Not cancelable by back or outside tap; the only exits are the close and confirm images.
-        options.isCancelable = false
-        options.isCancelableOutside = false
+        options.cancelable = false
+        options.cancelableOutside = false
         options.gravity = Gravity.TOP
         SoundPoolHelper.playSound("openDialog")
     }

@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
 public abstract class Hilt_MainActivity extends BaseVMActivity
     implements GeneratedComponentManagerHolder {
   /**
-   * Volatile so the unsynchronized first check in getComponentManager sees a fully built manager.
+   * Volatile so the unsynchronized first check in componentManager sees a fully built manager.
    */
   public volatile ActivityComponentManager componentManager;
 
@@ -45,7 +45,7 @@ public abstract class Hilt_MainActivity extends BaseVMActivity
   }
 
   // Lazily created with double-checked locking.
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // The fast path skips the lock once the manager exists; the second check under the lock stops
     // two threads both creating one.
     if (componentManager == null) {
@@ -72,7 +72,7 @@ public abstract class Hilt_MainActivity extends BaseVMActivity
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

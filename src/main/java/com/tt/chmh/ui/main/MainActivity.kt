@@ -142,11 +142,11 @@ class MainActivity : Hilt_MainActivity() {
         }
     }
 
-    override fun onInitData() {
-        super.onInitData()
+    override fun observeViewModels() {
+        super.observeViewModels()
         // Both view models report UI state through the shared observer.
-        idiomViewModel.requestState.observe(this, uiStateObserver())
-        moneyTreeViewModel.requestState.observe(this, uiStateObserver())
+        idiomViewModel.requestState.observe(this, stateObserver)
+        moneyTreeViewModel.requestState.observe(this, stateObserver)
     }
 
     private val clickListener = View.OnClickListener {
@@ -433,7 +433,7 @@ class MainActivity : Hilt_MainActivity() {
         // still valid.
         cancelEnergyTimer()
         releaseMediaPlayer()
-        SoundPoolHelper.release2()
+        SoundPoolHelper.release()
         super.onDestroy()
     }
 

@@ -35,8 +35,8 @@ class UserGuideDialogFragment(
     init {
         // The user must pick one of the two buttons; back and outside taps cannot close the
         // dialog.
-        options.isCancelable = false
-        options.isCancelableOutside = false
+        options.cancelable = false
+        options.cancelableOutside = false
     }
 
     fun onRejectClicked(view: View) {

@@ -10,15 +10,15 @@ class VoucherRewardAdLoadCallback(private var activity: MyWalletActivity) :
     GMRewardedAdLoadCallback {
 
     override fun onRewardVideoLoadFail(adError: AdError) {
-        activity.showToast("广告加载失败，请稍后再试。")
-        activity.dismissLoading()
+        activity.hintMessage("广告加载失败，请稍后再试。")
+        activity.hideLoading()
     }
 
     /**
      * Hides the loading hint, then shows the cached ad. A load failure only shows a message.
      */
     override fun onRewardVideoCached() {
-        activity.dismissLoading()
+        activity.hideLoading()
         activity.loadVoucherRewardAd()
     }
 

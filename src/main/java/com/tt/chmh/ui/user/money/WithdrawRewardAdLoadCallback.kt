@@ -12,8 +12,8 @@ class WithdrawRewardAdLoadCallback(
 ) : GMRewardedAdLoadCallback {
 
     override fun onRewardVideoLoadFail(adError: AdError) {
-        activity.showToast("广告加载失败，请稍后再试。")
-        activity.dismissLoading()
+        activity.hintMessage("广告加载失败，请稍后再试。")
+        activity.hideLoading()
     }
 
     /**
@@ -21,7 +21,7 @@ class WithdrawRewardAdLoadCallback(
      * option.
      */
     override fun onRewardVideoCached() {
-        activity.dismissLoading()
+        activity.hideLoading()
         activity.showWithdrawRewardAd(configId)
     }
 

@@ -12,8 +12,7 @@ object SMHelper {
      */
     var antiFraudReady = false
     /**
-     * Shared across init calls, so a later init never runs its onNext once any earlier callback
-     * has fired.
+     * Reset by each init, so every init runs its onNext once, for its first callback.
      */
     var isCallbackDone = false
         get() = field
@@ -32,6 +31,7 @@ object SMHelper {
      */
     fun init(context: Context, onNext: () -> Unit = {}) {
         // onNext runs only for the first callback, success or error.
+        isCallbackDone = false
         SmAntiFraud.registerServerIdCallback(object : SmAntiFraud.IServerSmidCallback {
             override fun onSuccess(smid: String?) {
                 // A null smid keeps any stored box id; the device id is only written when none is

@@ -13,6 +13,7 @@ import retrofit2.http.POST
 /**
  * 成语接口
  */
+@JvmSuppressWildcards
 interface IdiomApi {
 
     /**

@@ -24,6 +24,7 @@ import retrofit2.http.POST
  * requestSkipJinxiReward also share VoucherSurpriseReward. fetchMoneyTreeData and advanceMoneyTree
  * both return MoneyTreeData.
  */
+@JvmSuppressWildcards
 interface MoneyApi {
 
     /**

@@ -17,6 +17,7 @@ import retrofit2.http.Query
 /**
  * 系统配置接口
  */
+@JvmSuppressWildcards
 interface SystemApi {
 
     /**

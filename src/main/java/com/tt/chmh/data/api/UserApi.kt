@@ -12,6 +12,7 @@ import retrofit2.http.POST
 /**
  * 用户数据接口
  */
+@JvmSuppressWildcards
 interface UserApi {
 
     /**

@@ -1,6 +1,8 @@
 package com.tt.chmh
 
+import android.Manifest
 import android.app.Activity
+import android.content.SharedPreferences
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -8,11 +10,17 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import backend.StubServer
+import com.tencent.mmkv.MMKV
+import com.tt.chmh.app.MMKVHelper
+import com.tt.chmh.ui.main.MainActivity
+import com.tt.chmh.ui.splash.SplashActivity
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -27,8 +35,20 @@ abstract class AppTest {
     }
 
     @Before
+    fun freshInstall() {
+        // MMKVHelper (an object) outlives each test's application: empty its stores, as on a new install
+        listOf(MMKVHelper.defaultMmkv, MMKVHelper.mmkv).forEach {
+            val prefs = MMKV::class.java.getDeclaredField("prefs").apply { isAccessible = true }
+            (prefs.get(it) as SharedPreferences).edit().clear().commit()
+        }
+        MMKVHelper.clearUserSession()
+    }
+
+    @Before
     fun pointAppAtServer() {
         System.setProperty("chmh.api.host", server.url())
+        // the background music the main screen streams
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://cdn.example/music/bgm.mp3"), ShadowMediaPlayer.MediaInfo(60_000, 0))
         // a device always has one (Settings.System hands it on from Secure); Robolectric starts empty
         Settings.System.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c0d2e7b4a61")
     }
@@ -46,6 +66,15 @@ abstract class AppTest {
 
     /** Lets [d] of app time pass (countdowns, delayed posts). */
     fun advance(d: Duration) = ShadowLooper.idleMainLooper(d.toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS)
+
+    /** From the launcher through the agreement and the device login to the main screen. */
+    fun startApp(): MainActivity {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        val splash = launch(SplashActivity::class.java)
+        dialog(splash, "userGuide")!!.requireView().findViewById<View>(R.id.agreeAndContinueText).click()
+        idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+    }
 
     fun <T : Activity> launch(type: Class<T>): T = Robolectric.buildActivity(type).setup().get()
 

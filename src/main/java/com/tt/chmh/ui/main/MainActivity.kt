@@ -455,7 +455,8 @@ class MainActivity : Hilt_MainActivity() {
                     //播放完成后重播
                     setOnCompletionListener { playBackgroundMusic() }
                 }
-            } else playBackgroundMusic()
+            }
+            playBackgroundMusic()
         } else mediaPlayer?.pause()
     }
 

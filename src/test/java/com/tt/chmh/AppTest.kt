@@ -14,6 +14,7 @@ import com.tencent.mmkv.MMKV
 import com.tt.chmh.app.MMKVHelper
 import com.tt.chmh.ui.main.MainActivity
 import com.tt.chmh.ui.splash.SplashActivity
+import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -34,9 +35,10 @@ abstract class AppTest {
         val server: StubServer by lazy { StubServer.start(0) }
     }
 
-    @Before
-    fun freshInstall() {
-        // MMKVHelper (an object) outlives each test's application: empty its stores, as on a new install
+    @After
+    fun uninstall() {
+        // MMKVHelper (an object) outlives each test's application: empty its stores, so that the
+        // next test's application starts as a new install
         listOf(MMKVHelper.defaultMmkv, MMKVHelper.mmkv).forEach {
             val prefs = MMKV::class.java.getDeclaredField("prefs").apply { isAccessible = true }
             (prefs.get(it) as SharedPreferences).edit().clear().commit()

@@ -1,0 +1,165 @@
+package com.tt.chmh.ui.user.setting
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import com.google.gson.JsonObject
+import com.quarevo.modular.eventbus.generated.events.EventDefineOfSettingEvents
+import com.tt.chmh.AppTest
+import com.tt.chmh.R
+import com.tt.chmh.app.MMKVHelper
+import com.tt.chmh.base.WebViewActivity
+import com.tt.chmh.data.http.HttpConstant
+import com.tt.chmh.kt.lastClickTime
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class SettingTest : AppTest() {
+
+    @Before
+    fun noEarlierTap() { lastClickTime = 0 }
+
+    private fun openSettings(): SettingActivity {
+        val main = startApp()
+        main.findViewById<View>(R.id.settingImage).click()
+        return Robolectric.buildActivity(SettingActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+    }
+
+    /** A person's tap: the app ignores taps closer than half a second apart. */
+    private fun tap(v: View) { advance(Duration.ofSeconds(1)); v.click() }
+
+    private fun started(from: Activity): Intent = shadowOf(from).nextStartedActivity
+
+    @Test
+    fun accountShowsTheServersUserAsGuest() {
+        val settings = openSettings()
+        val id = settings.findViewById<TextView>(R.id.userIdText)
+        idleUntil { id.text.isNotEmpty() }
+        assertEquals("ID:" + MMKVHelper.userInfo!!.u_code, id.str())
+        assertEquals("未登录", settings.findViewById<TextView>(R.id.nicknameText).str())
+        assertNotNull(settings.findViewById<android.widget.ImageView>(R.id.userAvatarImage).drawable)
+        assertEquals("微信登录", settings.findViewById<TextView>(R.id.wxAuthText).str())
+        assertEquals(View.GONE, settings.findViewById<View>(R.id.logoutText).visibility)
+    }
+
+    @Test
+    fun checkForUpdatesSaysLatestOrOffersTheUpgrade() {
+        val settings = openSettings()
+        tap(settings.findViewById(R.id.checkUpdateLayout))
+        idleUntil { lastToast() == "当前已是最新版本" }
+        val version = server.settings().getAsJsonObject("version")
+        val saved = version.deepCopy()
+        try {
+            version.addProperty("av_code", 999); version.addProperty("av_weight", 1); version.addProperty("av_version", "9.9.9")
+            tap(settings.findViewById(R.id.checkUpdateLayout))
+            idleUntil { dialog(settings, "upgrade") != null }
+        } finally {
+            saved.entrySet().forEach { version.add(it.key, it.value) }
+        }
+    }
+
+    @Test
+    fun soundSwitchesPersistAndTellTheGame() {
+        val settings = openSettings()
+        var soundEvents = 0
+        var musicEvents = 0
+        EventDefineOfSettingEvents.switchGameSound().b(settings) { soundEvents++ }
+        EventDefineOfSettingEvents.switchBackgroundMusic().b(settings) { musicEvents++ }
+        val sound = settings.findViewById<SwitchCompat>(R.id.gameSoundSwitch)
+        val music = settings.findViewById<SwitchCompat>(R.id.backgroundMusicSwitch)
+        assertTrue(sound.isChecked && music.isChecked)
+        sound.click(); music.click()
+        assertFalse(MMKVHelper.switchGameSound || MMKVHelper.switchBackgroundMusic)
+        assertEquals(1 to 1, soundEvents to musicEvents)
+        val again = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        assertFalse(again.findViewById<SwitchCompat>(R.id.gameSoundSwitch).isChecked)
+        assertFalse(again.findViewById<SwitchCompat>(R.id.backgroundMusicSwitch).isChecked)
+        music.click()
+        assertTrue(MMKVHelper.switchBackgroundMusic)
+        assertEquals(1 to 2, soundEvents to musicEvents)
+    }
+
+    @Test
+    fun policyAgreementAndHelpPagesOpenAndAPhotoIsTakenForTheirUpload() {
+        val settings = openSettings()
+        val pages = listOf(
+            R.id.privacyPolicyLayout to HttpConstant.getPrivacyPolicyUrl(),
+            R.id.userAgreementLayout to HttpConstant.getAgreementUrl(),
+            R.id.helpCenterLayout to HttpConstant.getHelpUrl(1),
+        ).map { (id, url) ->
+            tap(settings.findViewById(id))
+            started(settings).also { assertEquals(url, it.getStringExtra("url")) }
+        }
+        val help = Robolectric.buildActivity(WebViewActivity::class.java, pages.last()).setup().get()
+        val web = help.findViewById<android.view.ViewGroup>(R.id.webViewLayout).getChildAt(0) as WebView
+        assertEquals(HttpConstant.getHelpUrl(1), shadowOf(web).lastLoadedUrl)
+        // the page's <input type=file> asks for a photo; the person has granted storage, grants the camera, takes one
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(help.storagePermission)
+        var uploaded: Array<Uri>? = null
+        shadowOf(web).webChromeClient.onShowFileChooser(web, { uploaded = it }, object : WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN_MULTIPLE
+            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun isCaptureEnabled() = false
+            override fun getTitle() = null
+            override fun getFilenameHint() = null
+            override fun createIntent() = Intent()
+        })
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val sheet = dialog(help, "selectPhoto")!!
+        sheet.requireView().findViewById<View>(R.id.takeText).click()
+        val ask = shadowOf(help).lastRequestedPermission
+        assertEquals(Manifest.permission.CAMERA, ask.requestedPermissions.single())
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        help.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, intArrayOf(0))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val camera = started(help)
+        assertEquals("android.media.action.IMAGE_CAPTURE", camera.action)
+        shadowOf(help).receiveResult(camera, Activity.RESULT_OK,
+            Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)))
+        idleUntil { uploaded != null }
+        assertEquals(1, uploaded!!.size)
+    }
+
+    @Test
+    fun aboutUsShowsTheVersionAndOpensTheGroupAndTheTerms() {
+        val settings = openSettings()
+        tap(settings.findViewById(R.id.aboutUsLayout))
+        val about = Robolectric.buildActivity(ContactUsActivity::class.java, started(settings)).setup().get()
+        val versionName = about.packageManager.getPackageInfo(about.packageName, 0).versionName
+        assertEquals(about.getString(R.string.app_name) + " v" + versionName, about.findViewById<TextView>(R.id.versionNameText).str())
+        val group = server.settings().getAsJsonArray("qq_groups")[0] as JsonObject
+        val saved = group.get("aqg_url")
+        try {
+            group.addProperty("aqg_url", "https://qun.example/join?k=1")
+            tap(about.findViewById(R.id.joinQqGroupLayout))
+            idleUntil { shadowOf(about).peekNextStartedActivity() != null }
+            assertEquals(Uri.parse("https://qun.example/join?k=1"), started(about).data)
+            assertTrue(MMKVHelper.isJoinQQGroup)
+        } finally {
+            group.add("aqg_url", saved)
+        }
+        tap(about.findViewById(R.id.userAgreementText))
+        assertEquals(HttpConstant.getAgreementUrl(), started(about).getStringExtra("url"))
+        tap(about.findViewById(R.id.privacyPolicyText))
+        assertEquals(HttpConstant.getPrivacyPolicyUrl(), started(about).getStringExtra("url"))
+    }
+}

@@ -122,7 +122,7 @@ class SelectPhotoDialogFragment(
         explainDialog = PermissionExplainDialogFragment(
             cameraPermission
         )?.apply{
-            show(childFragmentManager,"permissionExplain")
+            show(this@SelectPhotoDialogFragment.childFragmentManager,"permissionExplain")
         }
     }
 }

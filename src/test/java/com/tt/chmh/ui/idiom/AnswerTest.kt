@@ -18,11 +18,8 @@ class AnswerTest : PlayTest() {
         val right = answer(main, right = true)
         val correct = serverUser()["cua_idiom_a"].asInt
         assertEquals("$correct", main.text(R.id.correctAnswerNumberText))
-        val question = main.text(R.id.idiomAnswerText)
         advance(Duration.ofSeconds(3))
         right.view(R.id.dialogCloseImage).tap()
-        idleUntil { main.text(R.id.idiomAnswerText) != question }
-
         answer(main, right = false)
         assertEquals(correct, serverUser()["cua_idiom_a"].asInt)
         assertEquals("$correct", main.text(R.id.correctAnswerNumberText))
@@ -31,13 +28,15 @@ class AnswerTest : PlayTest() {
     @Test
     fun rewardOfARightAnswerAddsVouchersAndSavings() {
         val main = startApp()
-        val tickets = serverUser()["cua_ticket"].asBigDecimal
-        answer(main, right = true).view(R.id.idiomAnswerReceiveRewardImage).tap()
-        val received = opened(main, "receiveVoucherSuccess")
+        val before = serverUser()
+        println("DBG user=${before["u_id"]}")
+        val received = claimReward(main)
         val user = serverUser()
-        val reward = server.settings()["reward_idiom"].asBigDecimal
-        assertEquals(tickets + reward, user["cua_ticket"].asBigDecimal)
-        assertEquals(yuan(tickets + reward), main.text(R.id.voucherMoneyText))
+        val ticket = user["cua_ticket"].asBigDecimal - before["cua_ticket"].asBigDecimal
+        assertEquals(server.settings()["reward_idiom"].asBigDecimal, ticket)
+        val bank = user["cua_bank"].asBigDecimal - before["cua_bank"].asBigDecimal
+        assertEquals("${ticket + bank}红包券", received.text(R.id.voucherRewardText))
+        assertEquals(yuan(user["cua_ticket"].asBigDecimal), main.text(R.id.voucherMoneyText))
         received.view(R.id.confirmImage).tap()
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.bankVoucherLayout).visibility)
         assertEquals(user["cua_bank"].asBigDecimal.toPlainString(), main.text(R.id.bankVoucherText))

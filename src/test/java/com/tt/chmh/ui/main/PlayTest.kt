@@ -1,6 +1,6 @@
 package com.tt.chmh.ui.main
 
-import android.os.SystemClock
+import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -13,26 +13,32 @@ import com.tt.chmh.app.MMKVHelper
 import com.tt.chmh.kt.lastClickTime
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
-import java.time.Instant
+import java.util.UUID
 
-/** What the tests of the main screen's games share: a device clock, the player's taps, the server's view of the player. */
+/**
+ * What the tests of the main screen's games share: a phone's screen (Robolectric's default is too small for the
+ * options), the player's taps and answers, the server's view of the player.
+ */
+@Config(qualifiers = "w411dp-h891dp")
 abstract class PlayTest : AppTest() {
 
-    /** A device's clock reads today, and a new process has no last click. */
+    private var lastQuestion = ""
+
+    /** Each test plays on a device of its own, so it starts as a new player on the server. */
     @Before
-    fun deviceClock() {
-        SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli())
-        lastClickTime = 0
+    fun newDevice() {
+        Settings.System.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, UUID.randomUUID().toString().take(16))
     }
 
-    /** A person's tap: not within the app's 500 ms double-tap guard of the last one. */
+    /** A person's tap: not within the app's 500 ms double-tap guard (on the real clock) of the last one. */
     fun View.tap() {
-        advance(Duration.ofSeconds(1))
+        Thread.sleep(maxOf(0L, lastClickTime + 501 - System.currentTimeMillis()))
         click()
     }
 
@@ -57,14 +63,15 @@ abstract class PlayTest : AppTest() {
     }
 
     /** Vouchers as the main screen shows them in yuan. */
-    fun yuan(tickets: BigDecimal) = tickets.divide(server.settings()["system"].asJsonObject["dh_ratio"].asBigDecimal, 3, RoundingMode.FLOOR)
+    fun yuan(tickets: BigDecimal) = tickets.divide(system()["dh_ratio"].asBigDecimal, 3, RoundingMode.FLOOR)
         .stripTrailingZeros().toPlainString() + "元"
 
     /** Taps the right (or a wrong) option of the question on screen and returns the verdict's dialog. */
     fun answer(main: MainActivity, right: Boolean): DialogFragment {
         val question = main.findViewById<TextView>(R.id.idiomAnswerText)
         val list = main.findViewById<RecyclerView>(R.id.idiomWordRecyclerView)
-        idleUntil { question.text.isNotEmpty() && list.childCount > 0 }
+        idleUntil { question.text.isNotEmpty() && question.str() != lastQuestion && list.childCount > 0 }
+        lastQuestion = question.str()
         val idiom = server.settings()["idioms"].asJsonArray.map { it.asJsonObject }
             .first { it["il_quest"].asString.replace("？", "_") == question.str() }
         val options = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.idiomWordText) }
@@ -72,4 +79,23 @@ abstract class PlayTest : AppTest() {
         options.first { (it.str() == idiom["il_answer"].asString) == right }.tap()
         return opened(main, if (right) "answerSuccess" else "answerError")
     }
+
+    /** Answers right and takes the reward (the video stands aside, as in the app); returns the vouchers dialog. */
+    fun claimReward(main: MainActivity): DialogFragment {
+        answer(main, right = true).view(R.id.idiomAnswerReceiveRewardImage).tap()
+        return opened(main, "receiveVoucherSuccess")
+    }
+
+    /** Runs [block] with the server's setting [key] of [settings] at [value]. */
+    fun withSetting(settings: JsonObject, key: String, value: String, block: () -> Unit) {
+        val old = settings[key]
+        settings.addProperty(key, value)
+        try {
+            block()
+        } finally {
+            settings.add(key, old)
+        }
+    }
+
+    fun system(): JsonObject = server.settings()["system"].asJsonObject
 }

@@ -16,7 +16,10 @@ class VoucherRecordActivity : Hilt_VoucherRecordActivity() {
     private val adapter: VoucherRecordAdapter by lazy { VoucherRecordAdapter() }
     private val viewModel: BillViewModel by viewModels()
     private val binding: ActivityVoucherRecordBinding by ActivityViewBinding(ActivityVoucherRecordBinding::class.java, this)
-    private val stateContainer: MultiStateContainer by lazy { MultiStatePage.bindMultiState(binding.voucherRecordRecyclerView) }
+    // The container takes the list's place inside the refresh layout, which lays out only its own content view.
+    private val stateContainer: MultiStateContainer by lazy {
+        MultiStatePage.bindMultiState(binding.voucherRecordRecyclerView).also { binding.voucherRecordRefreshLayout.run { removeView(it); setRefreshContent(it) } }
+    }
 
     /**
      * Page numbers are 1-based and track the last page requested.

@@ -18,7 +18,8 @@ class WithdrawRecordActivity : Hilt_WithdrawRecordActivity() {
     private val viewModel: BillViewModel by viewModels()
     private val binding: ActivityWithdrawRecordBinding by ActivityViewBinding(ActivityWithdrawRecordBinding::class.java, this)
     private val stateContainer by lazy {
-        MultiStatePage.bindMultiState(binding.withdrawRecordRecyclerView)
+        // The container takes the list's place inside the refresh layout, which lays out only its own content view.
+        MultiStatePage.bindMultiState(binding.withdrawRecordRecyclerView).also { binding.withdrawRecordRefreshLayout.run { removeView(it); setRefreshContent(it) } }
     }
 
     override fun initViews() {

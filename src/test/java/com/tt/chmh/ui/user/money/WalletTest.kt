@@ -32,6 +32,12 @@ fun AppTest.openWallet(): MyWalletActivity {
     return wallet
 }
 
+/** A tap after the app's guard against double taps (500 ms of wall time since the last tap) has passed. */
+fun AppTest.tap(v: View) {
+    Thread.sleep(510)
+    v.click()
+}
+
 fun MyWalletActivity.options(): RecyclerView = findViewById(R.id.withdrawValueRecyclerView)
 
 fun MyWalletActivity.balance(): String = findViewById<TextView>(R.id.redPacketVoucherValueText).text.toString()
@@ -40,7 +46,7 @@ fun MyWalletActivity.balance(): String = findViewById<TextView>(R.id.redPacketVo
 class WalletTest : AppTest() {
 
     @Before
-    fun device() = newDevice()
+    fun device() { newDevice() }
 
     @Test
     fun walletShowsBalanceAndWithdrawOptions() {
@@ -57,13 +63,12 @@ class WalletTest : AppTest() {
     @Test
     fun topUpByVideoGrowsBalanceThenWaitsForCoolDown() {
         val wallet = openWallet()
-        wallet.findViewById<View>(R.id.lookVideoReplenishImage).click()
+        tap(wallet.findViewById(R.id.lookVideoReplenishImage))
         idleUntil { dialog(wallet, "receiveVoucherSuccess") != null }
         assertTrue(dialog(wallet, "receiveVoucherSuccess") is ReceiveVoucherSuccessDialogFragment)
         assertEquals("1000=0.1元", wallet.balance())
         // ad_ticket "60,10": the next top-up waits a minute
-        advance(java.time.Duration.ofSeconds(1))
-        wallet.findViewById<View>(R.id.lookVideoReplenishImage).click()
+        tap(wallet.findViewById(R.id.lookVideoReplenishImage))
         assertTrue(lastToast()!!.endsWith("秒后可继续补充红包券"))
     }
 
@@ -74,7 +79,7 @@ class WalletTest : AppTest() {
         group.addProperty("aqg_url", "https://qm.qq.com/q/official")
         try {
             val wallet = openWallet()
-            wallet.findViewById<View>(R.id.joinQqGroupLayout).click()
+            tap(wallet.findViewById(R.id.joinQqGroupLayout))
             idleUntil { shadowOf(wallet).peekNextStartedActivity() != null }
             val link = shadowOf(wallet).nextStartedActivity
             assertEquals(Intent.ACTION_VIEW, link.action)

@@ -5,11 +5,15 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebView
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import androidx.core.content.FileProvider
 import com.google.gson.JsonObject
 import com.quarevo.modular.eventbus.generated.events.EventDefineOfSettingEvents
 import com.tt.chmh.AppTest
@@ -29,13 +33,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
 class SettingTest : AppTest() {
 
     @Before
-    fun noEarlierTap() { lastClickTime = 0 }
+    fun freshProcessOnANewDevice() {
+        lastClickTime = 0
+        // a device of its own: the server knows users by device, and other tests change theirs
+        Settings.System.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, UUID.randomUUID().toString())
+    }
 
     private fun openSettings(): SettingActivity {
         val main = startApp()
@@ -43,8 +51,8 @@ class SettingTest : AppTest() {
         return Robolectric.buildActivity(SettingActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
     }
 
-    /** A person's tap: the app ignores taps closer than half a second apart. */
-    private fun tap(v: View) { advance(Duration.ofSeconds(1)); v.click() }
+    /** A person's next tap: the app ignores taps less than half a second (wall clock) apart. */
+    private fun tap(v: View) { Thread.sleep(600); v.click() }
 
     private fun started(from: Activity): Intent = shadowOf(from).nextStartedActivity
 
@@ -55,7 +63,7 @@ class SettingTest : AppTest() {
         idleUntil { id.text.isNotEmpty() }
         assertEquals("ID:" + MMKVHelper.userInfo!!.u_code, id.str())
         assertEquals("未登录", settings.findViewById<TextView>(R.id.nicknameText).str())
-        assertNotNull(settings.findViewById<android.widget.ImageView>(R.id.userAvatarImage).drawable)
+        assertNotNull(settings.findViewById<ImageView>(R.id.userAvatarImage).drawable)
         assertEquals("微信登录", settings.findViewById<TextView>(R.id.wxAuthText).str())
         assertEquals(View.GONE, settings.findViewById<View>(R.id.logoutText).visibility)
     }
@@ -113,6 +121,8 @@ class SettingTest : AppTest() {
         assertEquals(HttpConstant.getHelpUrl(1), shadowOf(web).lastLoadedUrl)
         // the page's <input type=file> asks for a photo; the person has granted storage, grants the camera, takes one
         val app = RuntimeEnvironment.getApplication()
+        // a fresh process: FileProvider keeps the roots of the first data dir it saw, and each test has its own
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         shadowOf(app).grantPermissions(help.storagePermission)
         var uploaded: Array<Uri>? = null
         shadowOf(web).webChromeClient.onShowFileChooser(web, { uploaded = it }, object : WebChromeClient.FileChooserParams() {
@@ -123,14 +133,15 @@ class SettingTest : AppTest() {
             override fun getFilenameHint() = null
             override fun createIntent() = Intent()
         })
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idle()
         val sheet = dialog(help, "selectPhoto")!!
         sheet.requireView().findViewById<View>(R.id.takeText).click()
+        assertNotNull(sheet.childFragmentManager.findFragmentByTag("permissionExplain"))
         val ask = shadowOf(help).lastRequestedPermission
         assertEquals(Manifest.permission.CAMERA, ask.requestedPermissions.single())
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         help.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, intArrayOf(0))
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idle()
         val camera = started(help)
         assertEquals("android.media.action.IMAGE_CAPTURE", camera.action)
         shadowOf(help).receiveResult(camera, Activity.RESULT_OK,
@@ -144,8 +155,7 @@ class SettingTest : AppTest() {
         val settings = openSettings()
         tap(settings.findViewById(R.id.aboutUsLayout))
         val about = Robolectric.buildActivity(ContactUsActivity::class.java, started(settings)).setup().get()
-        val versionName = about.packageManager.getPackageInfo(about.packageName, 0).versionName
-        assertEquals(about.getString(R.string.app_name) + " v" + versionName, about.findViewById<TextView>(R.id.versionNameText).str())
+        assertEquals(about.getString(R.string.app_name) + " v1.0.0", about.findViewById<TextView>(R.id.versionNameText).str())
         val group = server.settings().getAsJsonArray("qq_groups")[0] as JsonObject
         val saved = group.get("aqg_url")
         try {

@@ -9,9 +9,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.core.content.FileProvider
 import backend.StubServer
 import com.tencent.mmkv.MMKV
 import com.tt.chmh.app.MMKVHelper
+import com.tt.chmh.kt.lastClickTime
 import com.tt.chmh.ui.main.MainActivity
 import com.tt.chmh.ui.splash.SplashActivity
 import org.junit.After
@@ -24,6 +26,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import java.util.UUID
 
 /**
  * Base of the tests that run the app: the replacement backend (stubs/backend), started once per
@@ -51,8 +54,13 @@ abstract class AppTest {
         System.setProperty("chmh.api.host", server.url())
         // the background music the main screen streams
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://cdn.example/music/bgm.mp3"), ShadowMediaPlayer.MediaInfo(60_000, 0))
-        // a device always has one (Settings.System hands it on from Secure); Robolectric starts empty
-        Settings.System.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5f3a9c0d2e7b4a61")
+        // a device always has one (Settings.System hands it on from Secure); Robolectric starts empty.
+        // A new one each test: each test is a new player on the shared server
+        Settings.System.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, UUID.randomUUID().toString())
+        // a new process: no tap is throttled by the last test's, and FileProvider forgets the last
+        // test's data folders
+        lastClickTime = 0
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
     /** Runs the main looper, app time passing as the test waits, until [done] holds. */

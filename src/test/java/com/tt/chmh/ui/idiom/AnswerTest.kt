@@ -29,7 +29,6 @@ class AnswerTest : PlayTest() {
     fun rewardOfARightAnswerAddsVouchersAndSavings() {
         val main = startApp()
         val before = serverUser()
-        println("DBG user=${before["u_id"]}")
         val received = claimReward(main)
         val user = serverUser()
         val ticket = user["cua_ticket"].asBigDecimal - before["cua_ticket"].asBigDecimal

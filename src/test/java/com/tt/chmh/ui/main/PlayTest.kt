@@ -33,7 +33,7 @@ abstract class PlayTest : AppTest() {
     /** Each test plays on a device of its own, so it starts as a new player on the server. */
     @Before
     fun newDevice() {
-        Settings.System.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, UUID.randomUUID().toString().take(16))
+        Settings.System.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, UUID.randomUUID().toString().replace("-", "").take(16))
     }
 
     /** A person's tap: not within the app's 500 ms double-tap guard (on the real clock) of the last one. */

@@ -1,5 +1,7 @@
 package com.tt.chmh.ui.splash
 
+import android.Manifest
+import android.view.View
 import android.widget.TextView
 import com.google.gson.JsonParser
 import com.tt.chmh.AppTest
@@ -8,10 +10,12 @@ import com.tt.chmh.app.MMKVHelper
 import com.tt.chmh.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -25,18 +29,29 @@ class LaunchTest : AppTest() {
         assertTrue(question.str().isNotBlank())
     }
 
+    private fun nextScreen(splash: SplashActivity): String? {
+        idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        return shadowOf(splash).nextStartedActivity.component?.className
+    }
+
+    private fun splashAd(splash: SplashActivity) =
+        SplashActivity::class.java.getDeclaredField("splashAd").apply { isAccessible = true }.get(splash)
+
     @Test
-    fun configuredSplashAdIsShownThenTheMainScreen() {
+    fun splashAdIsShownWhenOneIsConfiguredThenTheMainScreen() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        val plain = launch(SplashActivity::class.java)
+        dialog(plain, "userGuide")!!.requireView().findViewById<View>(R.id.agreeAndContinueText).click()
+        assertEquals(MainActivity::class.java.name, nextScreen(plain))
+        assertNull(splashAd(plain))
+
         val ads = server.settings().getAsJsonObject("ads")
         ads.add("splash_play", JsonParser.parseString("""{"aa_ad":"splash_unit_1","aa_key":"splash_play","aa_status":"1","aa_sys":2}"""))
         try {
-            startApp()
             val splash = launch(SplashActivity::class.java)
-            idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
+            assertEquals(MainActivity::class.java.name, nextScreen(splash))
             assertEquals("splash_unit_1", MMKVHelper.adConfigs["splash_play"]?.aa_ad)
-            // the ad the splash loaded and showed before going on
-            assertNotNull(SplashActivity::class.java.getDeclaredField("splashAd").apply { isAccessible = true }.get(splash))
-            assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
+            assertNotNull(splashAd(splash))
         } finally {
             ads.remove("splash_play")
             MMKVHelper.adConfigs.remove("splash_play")

@@ -21,6 +21,7 @@ import java.net.InetSocketAddress
 import java.net.URL
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -108,6 +109,10 @@ class LoginTest : AppTest() {
             val error = dialog(splash, "loginError")!!.requireView()
             assertEquals("设备异常，禁止登录", error.findViewById<TextView>(R.id.loginErrorText).str())
 
+            advance(Duration.ofSeconds(4))
+            assertEquals("即将退出6", error.findViewById<TextView>(R.id.countDownText).str())
+            assertFalse(splash.isFinishing)
+
             error.findViewById<View>(R.id.joinQqGroupLayout).click()
             idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
             val link = shadowOf(splash).nextStartedActivity
@@ -115,9 +120,6 @@ class LoginTest : AppTest() {
             assertEquals("https://group.example/join?id=1", link.dataString)
             assertTrue(MMKVHelper.isJoinQQGroup)
 
-            advance(Duration.ofSeconds(4))
-            assertEquals("即将退出6", error.findViewById<TextView>(R.id.countDownText).str())
-            assertTrue(!splash.isFinishing)
             advance(Duration.ofSeconds(6))
             assertTrue(splash.isFinishing)
         } finally {

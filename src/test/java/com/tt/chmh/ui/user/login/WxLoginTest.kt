@@ -1,7 +1,6 @@
 package com.tt.chmh.ui.user.login
 
 import android.content.ContextWrapper
-import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.os.Bundle

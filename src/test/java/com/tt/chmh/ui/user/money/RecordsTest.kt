@@ -35,9 +35,13 @@ class RecordsTest : AppTest() {
         touch(MotionEvent.ACTION_UP, 900)
     }
 
-    private fun RecyclerView.row(i: Int, id: Int): String {
+    private fun RecyclerView.scrollTo(i: Int) {
         scrollToPosition(i)
         advance(Duration.ofMillis(50)) // a frame: the list lays out
+    }
+
+    private fun RecyclerView.row(i: Int, id: Int): String {
+        scrollTo(i)
         return findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(id).str()
     }
 
@@ -57,15 +61,12 @@ class RecordsTest : AppTest() {
             val list = records.findViewById<RecyclerView>(R.id.voucherRecordRecyclerView)
             val adapter = list.adapter as VoucherRecordAdapter
             idleUntil { adapter.data.size == 20 }
-            advance(Duration.ofMillis(1000))
-            var v: View = list; while (v.parent is View) { println("DBG $v ${v.width}x${v.height} vis=${v.visibility} lr=${v.isLayoutRequested}"); v = v.parent as View }
-            println("DBG root ${v.parent} children=${list.childCount} ic=${adapter.itemCount}")
             assertEquals("看视频领红包券", list.row(0, R.id.nameText))
             assertEquals("+1000", list.row(0, R.id.voucherText))
             assertTrue(list.row(0, R.id.timeText).matches(Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d")))
-            list.scrollToPosition(adapter.itemCount - 1)
+            list.scrollTo(adapter.itemCount - 1)
             idleUntil { adapter.data.size == 21 }
-            list.scrollToPosition(0)
+            list.scrollTo(0)
             pullToRefresh(records.findViewById(R.id.voucherRecordRefreshLayout))
             idleUntil { adapter.data.size == 20 }
         } finally {
@@ -104,8 +105,7 @@ class RecordsTest : AppTest() {
         assertEquals("+0.3", list.row(3, R.id.withdrawMoneyText))
         assertEquals("刚刚", list.row(3, R.id.withdrawTimeText))
         // the next page comes when the person taps the list's footer
-        list.scrollToPosition(adapter.itemCount - 1)
-        advance(Duration.ofMillis(50)) // a frame: the list lays out
+        list.scrollTo(adapter.itemCount - 1)
         list.findViewHolderForAdapterPosition(adapter.itemCount - 1)!!.itemView.click()
         idleUntil { adapter.data.size == 21 }
     }

@@ -17,8 +17,9 @@ import java.time.ZoneId
 @RunWith(RobolectricTestRunner::class)
 class SurpriseAndBankTest : PlayTest() {
 
+    /** A new player meets the surprise red packet on the first main screen. */
     @Test
-    fun surpriseRedPacketOpensIntoVouchers() = withSetting(system(), "ad_jx", "0,5") {
+    fun surpriseRedPacketOpensIntoVouchers() {
         val main = startApp()
         val tickets = serverUser()["cua_ticket"].asBigDecimal
         opened(main, "voucherSurprise").view(R.id.receiveRewardImage).tap()
@@ -31,17 +32,19 @@ class SurpriseAndBankTest : PlayTest() {
     }
 
     @Test
-    fun surpriseRedPacketCanBeGivenUp() = withSetting(system(), "ad_jx", "0,5") {
+    fun surpriseRedPacketCanBeGivenUp() {
         val main = startApp()
         val before = serverUser()
         val surprise = opened(main, "voucherSurprise")
         advance(Duration.ofSeconds(3))
+        assertEquals(View.VISIBLE, surprise.view(R.id.dialogCloseImage).visibility)
+        val now = (System.currentTimeMillis() / 1000).toInt()
         surprise.view(R.id.dialogCloseImage).tap()
         idleUntil { dialog(main, "voucherSurprise") == null }
         val after = serverUser()
         assertEquals(before["cua_ticket"], after["cua_ticket"])
         assertEquals(before["cua_ad_jx"], after["cua_ad_jx"])
-        assertTrue(after["cua_ad_jxt"].asInt >= (System.currentTimeMillis() / 1000 - 60).toInt())
+        assertTrue(after["cua_ad_jxt"].asInt >= now) // its interval starts again
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.tt.chmh.AppTest
 import com.tt.chmh.R
+import com.tt.chmh.kt.lastClickTime
 import com.tt.chmh.ui.idiom.ReceiveVoucherSuccessDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,9 +33,9 @@ fun AppTest.openWallet(): MyWalletActivity {
     return wallet
 }
 
-/** A tap after the app's guard against double taps (500 ms of wall time since the last tap) has passed. */
+/** A person's tap: past the app's guard against double taps (500 ms on the real clock since the last tap). */
 fun AppTest.tap(v: View) {
-    Thread.sleep(510)
+    Thread.sleep(maxOf(0L, lastClickTime + 501 - System.currentTimeMillis()))
     v.click()
 }
 

@@ -1,46 +1,25 @@
 package com.tt.chmh.ui.main
 
-import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.tt.chmh.AppTest
 import com.tt.chmh.R
-import com.tt.chmh.app.MMKVHelper
-import com.tt.chmh.kt.lastClickTime
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.math.BigDecimal
 import java.math.RoundingMode
-import java.net.HttpURLConnection
-import java.net.URL
-import java.util.UUID
 
 /**
  * What the tests of the main screen's games share: a phone's screen (Robolectric's default is too small for the
- * options), the player's taps and answers, the server's view of the player.
+ * options), the player's answers.
  */
 @Config(qualifiers = "w411dp-h891dp")
 abstract class PlayTest : AppTest() {
 
     private var lastQuestion = ""
-
-    /** Each test plays on a device of its own, so it starts as a new player on the server. */
-    @Before
-    fun newDevice() {
-        Settings.System.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, UUID.randomUUID().toString().replace("-", "").take(16))
-    }
-
-    /** A person's tap: not within the app's 500 ms double-tap guard (on the real clock) of the last one. */
-    fun View.tap() {
-        Thread.sleep(maxOf(0L, lastClickTime + 501 - System.currentTimeMillis()))
-        click()
-    }
 
     fun DialogFragment.view(id: Int): View = requireView().findViewById(id)
 
@@ -52,14 +31,6 @@ abstract class PlayTest : AppTest() {
     fun opened(activity: MainActivity, tag: String): DialogFragment {
         idleUntil { dialog(activity, tag)?.view != null }
         return dialog(activity, tag)!!
-    }
-
-    /** The player as the server holds it. */
-    fun serverUser(): JsonObject = (URL(server.url() + "/api/user/info").openConnection() as HttpURLConnection).run {
-        requestMethod = "POST"
-        doOutput = true
-        outputStream.use { it.write("token=${MMKVHelper.token}".toByteArray()) }
-        inputStream.reader().use { JsonParser.parseReader(it).asJsonObject["data"].asJsonObject }
     }
 
     /** Vouchers as the main screen shows them in yuan. */
@@ -84,17 +55,6 @@ abstract class PlayTest : AppTest() {
     fun claimReward(main: MainActivity): DialogFragment {
         answer(main, right = true).view(R.id.idiomAnswerReceiveRewardImage).tap()
         return opened(main, "receiveVoucherSuccess")
-    }
-
-    /** Runs [block] with the server's setting [key] of [settings] at [value]. */
-    fun withSetting(settings: JsonObject, key: String, value: String, block: () -> Unit) {
-        val old = settings[key]
-        settings.addProperty(key, value)
-        try {
-            block()
-        } finally {
-            settings.add(key, old)
-        }
     }
 
     fun system(): JsonObject = server.settings()["system"].asJsonObject

@@ -1,24 +1,17 @@
 package com.tt.chmh.ui.share
 
-import android.content.ContextWrapper
-import android.content.pm.PackageInfo
-import android.content.pm.Signature
 import android.graphics.Bitmap
-import android.os.Bundle
-import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXImageObject
 import com.tencent.mm.opensdk.modelmsg.WXTextObject
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.tt.chmh.AppTest
-import com.tt.chmh.wxapi.WXEntryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,23 +20,9 @@ import org.robolectric.Shadows.shadowOf
 class ShareTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** The WeChat app answering through the SDK's message channel, from the com.tencent.mm package. */
-    private fun weChatAnswers(resp: BaseResp) {
-        val weChat = object : ContextWrapper(app) { override fun getPackageName() = "com.tencent.mm" }
-        MMessageActV2.send(weChat, MMessageActV2.Args().apply {
-            targetPkgName = app.packageName
-            content = "weixin://sendresp"
-            bundle = Bundle().also { resp.toBundle(it); it.putString("wx_token_key", "com.tencent.mm.openapi.token") }
-        })
-        Robolectric.buildActivity(WXEntryActivity::class.java, shadowOf(app).nextStartedActivity).setup()
-    }
-
     @Test
     fun sharesTextImageAndPageToWeChatAndReportsOnlySuccess() {
-        // WeChat installed, signed as the SDK expects
-        val cert = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE")
-            .apply { isAccessible = true }.get(null) as String
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm"; signatures = arrayOf(Signature(cert)) })
+        installWeChat()
         val main = startApp()
         val picture = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888)
         val shares = listOf(

@@ -6,14 +6,11 @@ import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpServer
 import com.tt.chmh.AppTest
 import com.tt.chmh.R
 import com.tt.chmh.app.MMKVHelper
 import com.tt.chmh.base.state.RequestState
-import com.tt.chmh.kt.lastClickTime
 import com.tt.chmh.ui.main.MainActivity
 import java.net.HttpURLConnection
 import java.net.InetAddress
@@ -24,7 +21,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,23 +32,12 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class LoginTest : AppTest() {
 
-    @Before
-    fun newProcess() {
-        lastClickTime = 0
-    }
-
-    /** What the replacement server says of the user holding [token]. */
-    private fun serverUser(token: String): JsonObject = post(server.url(), "/api/user/info", "token=$token")
-
     private fun post(host: String, path: String, form: ByteArray): ByteArray =
         (URL(host + path).openConnection() as HttpURLConnection).run {
             doOutput = true
             outputStream.use { it.write(form) }
             inputStream.use { it.readBytes() }
         }
-
-    private fun post(host: String, path: String, form: String) =
-        JsonParser.parseString(String(post(host, path, form.toByteArray()))).asJsonObject
 
     /** Starts the splash again (the guide already accepted) and waits for the screen it opens. */
     private fun restart(intent: Intent? = null): Intent {
@@ -68,7 +53,7 @@ class LoginTest : AppTest() {
         assertEquals(user.u_id, MMKVHelper.userId)
         assertEquals(user.token, MMKVHelper.token)
         assertEquals(server.settings().getAsJsonObject("system")["appid"].asString, MMKVHelper.systemConfig!!.appid)
-        val known = serverUser(MMKVHelper.token)
+        val known = serverAnswer()
         assertEquals(1, known["info"].asInt)
         assertEquals(user.u_id, known.getAsJsonObject("data")["u_id"].asInt)
 
@@ -83,7 +68,7 @@ class LoginTest : AppTest() {
         Settings.System.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0b6e2d9f41c8a735")
         startApp()
         assertNotEquals(user.u_id, MMKVHelper.userId)
-        assertEquals(1, serverUser(MMKVHelper.token)["info"].asInt)
+        assertEquals(1, serverAnswer()["info"].asInt)
     }
 
     @Test
@@ -150,6 +135,6 @@ class LoginTest : AppTest() {
 
         assertEquals(MainActivity::class.java.name, restart(splash).component?.className)
         assertEquals(user, MMKVHelper.userId)
-        assertEquals(1, serverUser(MMKVHelper.token)["info"].asInt)
+        assertEquals(1, serverAnswer()["info"].asInt)
     }
 }

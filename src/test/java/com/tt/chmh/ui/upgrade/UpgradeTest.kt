@@ -5,11 +5,9 @@ import android.content.Intent
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import com.sun.net.httpserver.HttpServer
 import com.tt.chmh.AppTest
 import com.tt.chmh.R
-import com.tt.chmh.kt.lastClickTime
 import com.tt.chmh.ui.main.MainActivity
 import com.tt.chmh.ui.splash.SplashActivity
 import java.io.File
@@ -19,7 +17,6 @@ import java.util.concurrent.CountDownLatch
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,13 +26,6 @@ import org.robolectric.Shadows.shadowOf
 /** The upgrade check at start: the server's "version" setting offers a newer build. */
 @RunWith(RobolectricTestRunner::class)
 class UpgradeTest : AppTest() {
-
-    @Before
-    fun newProcess() {
-        lastClickTime = 0
-        // FileProvider keeps the data directories of the first test's application in a static cache
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
-    }
 
     private fun withVersion(weight: Int, apkUrl: String = "", block: () -> Unit) {
         val settings = server.settings()
@@ -97,8 +87,7 @@ class UpgradeTest : AppTest() {
                 assertArrayEquals(apk, File(splash.cacheDir, "htk_v2.0.0.apk").readBytes())
 
                 // a moment later "安装" installs the downloaded file again; the app itself goes no further
-                Thread.sleep(600)
-                upgrade.findViewById<View>(R.id.installText).click()
+                upgrade.findViewById<View>(R.id.installText).tap()
                 assertEquals(install.data, shadowOf(splash).nextStartedActivity.data)
                 assertNull(shadowOf(splash).nextStartedActivity)
             }

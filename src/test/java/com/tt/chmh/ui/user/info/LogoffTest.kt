@@ -1,40 +1,25 @@
 package com.tt.chmh.ui.user.info
 
-import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import com.google.gson.JsonParser
 import com.tt.chmh.AppTest
 import com.tt.chmh.R
 import com.tt.chmh.app.MMKVHelper
-import com.tt.chmh.kt.lastClickTime
-import com.tt.chmh.ui.user.setting.SettingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.net.URL
-import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
 class LogoffTest : AppTest() {
 
     @Test
     fun typedCommandDeletesTheAccount() {
-        lastClickTime = 0
-        // a device of its own: its account is the one deleted
-        Settings.System.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, UUID.randomUUID().toString())
-        val main = startApp()
-        main.findViewById<View>(R.id.settingImage).click()
-        val settings = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val settings = openSettings()
         val token = MMKVHelper.token
-        Thread.sleep(600)
-        settings.findViewById<View>(R.id.logoffLayout).click()
+        settings.findViewById<View>(R.id.logoffLayout).tap()
         idleUntil { dialog(settings, "logoff") != null }
         val view = dialog(settings, "logoff")!!.requireView()
         val command = Regex("请输入“(.+)”后点击确定").find(view.findViewById<TextView>(R.id.logoffCommandText).str())!!.groupValues[1]
@@ -46,8 +31,6 @@ class LogoffTest : AppTest() {
         assertTrue(settings.isFinishing)
         assertEquals("", MMKVHelper.token)
         // the server has forgotten the user: its token no longer opens anything
-        val http = URL(server.url() + "/api/user/info").openConnection().apply { doOutput = true }
-        http.getOutputStream().use { it.write("token=$token".toByteArray()) }
-        assertEquals(4, JsonParser.parseString(http.getInputStream().reader().readText()).asJsonObject.get("info").asInt)
+        assertEquals(4, serverAnswer(token).get("info").asInt)
     }
 }

@@ -11,7 +11,6 @@ import com.tt.chmh.AppTest
 import com.tt.chmh.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,9 +21,6 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class RecordsTest : AppTest() {
-
-    @Before
-    fun device() { newDevice() }
 
     /** The person pulls the list down from its top and lets go. */
     private fun pullToRefresh(layout: View) {
@@ -47,16 +43,14 @@ class RecordsTest : AppTest() {
 
     @Test
     fun voucherRecordsPageAndPullToRefresh() {
-        val system = server.settings().getAsJsonObject("system")
-        val adTicket = system["ad_ticket"]
-        system.addProperty("ad_ticket", "0,30") // no cool-down, 30 a day: more top-ups than a page of records
-        try {
+        // no cool-down, 30 a day: more top-ups than a page of records
+        withSetting(server.settings().getAsJsonObject("system"), "ad_ticket", "0,30") {
             val wallet = openWallet()
             repeat(21) { n ->
-                tap(wallet.findViewById(R.id.lookVideoReplenishImage))
+                wallet.findViewById<View>(R.id.lookVideoReplenishImage).tap()
                 idleUntil { wallet.balance().startsWith("${(n + 1) * 1000}=") }
             }
-            tap(wallet.findViewById(R.id.voucherRecordText))
+            wallet.findViewById<View>(R.id.voucherRecordText).tap()
             val records = Robolectric.buildActivity(VoucherRecordActivity::class.java, shadowOf(wallet).nextStartedActivity).setup().get()
             val list = records.findViewById<RecyclerView>(R.id.voucherRecordRecyclerView)
             val adapter = list.adapter as VoucherRecordAdapter
@@ -69,8 +63,6 @@ class RecordsTest : AppTest() {
             list.scrollTo(0)
             pullToRefresh(records.findViewById(R.id.voucherRecordRefreshLayout))
             idleUntil { adapter.data.size == 20 }
-        } finally {
-            system.add("ad_ticket", adTicket)
         }
     }
 
@@ -91,7 +83,7 @@ class RecordsTest : AppTest() {
         rows[1].addProperty("ac_pay_i", "微信未实名")
         rows[2].addProperty("ac_status", 2)
 
-        tap(wallet.findViewById(R.id.withdrawRecordText))
+        wallet.findViewById<View>(R.id.withdrawRecordText).tap()
         val records = Robolectric.buildActivity(WithdrawRecordActivity::class.java, shadowOf(wallet).nextStartedActivity).setup().get()
         val list = records.findViewById<RecyclerView>(R.id.withdrawRecordRecyclerView)
         val adapter = list.adapter as WithdrawRecordAdapter

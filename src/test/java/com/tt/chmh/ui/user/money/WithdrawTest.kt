@@ -1,24 +1,17 @@
 package com.tt.chmh.ui.user.money
 
 import android.content.Intent
-import android.content.pm.PackageInfo
-import android.content.pm.Signature
-import android.os.Bundle
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tt.chmh.AppTest
 import com.tt.chmh.R
-import com.tt.chmh.wxapi.WXEntryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -28,9 +21,6 @@ class WithdrawTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
     private val group get() = server.settings().getAsJsonArray("qq_groups")[0].asJsonObject
-
-    @Before
-    fun device() { newDevice() }
 
     /** One top-up gives 10000 vouchers (1元), and the group has a link; both settings restored after. */
     private fun withRichTopUp(test: () -> Unit) {
@@ -45,36 +35,17 @@ class WithdrawTest : AppTest() {
     }
 
     private fun MyWalletActivity.topUp() {
-        tap(findViewById(R.id.lookVideoReplenishImage))
+        findViewById<View>(R.id.lookVideoReplenishImage).tap()
         idleUntil { balance() == "10000=1元" }
     }
 
     private fun MyWalletActivity.option(i: Int): View = options().findViewHolderForAdapterPosition(i)!!.itemView
 
-    /** The WeChat app on the device, signed as the WeChat SDK expects. */
-    private fun installWeChat() {
-        val sign = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE")
-            .apply { isAccessible = true }.get(null) as String
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.tencent.mm"
-            signatures = arrayOf(Signature(sign))
-        })
-    }
-
-    /** WeChat, asked through the SDK, answers: an auth response through the SDK's channel to the app's WXEntryActivity. */
+    /** WeChat, asked through the SDK, answers with an auth response. */
     private fun weChatAuthorizes(code: String) {
         idleUntil { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals("com.tencent.mm", shadowOf(app).nextStartedActivity.component!!.packageName)
-        val bundle = Bundle().apply {
-            SendAuth.Resp().apply { errCode = 0; this.code = code }.toBundle(this)
-            putString("wx_token_key", "com.tencent.mm.openapi.token")
-        }
-        MMessageActV2.send(app, MMessageActV2.Args().apply {
-            targetPkgName = app.packageName
-            targetClassName = WXEntryActivity::class.java.name
-            this.bundle = bundle
-        })
-        Robolectric.buildActivity(WXEntryActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        weChatAnswers(SendAuth.Resp().apply { errCode = 0; this.code = code })
     }
 
     @Test
@@ -87,34 +58,34 @@ class WithdrawTest : AppTest() {
         val withdraw = wallet.findViewById<View>(R.id.withdrawImage)
         val adapter = wallet.options().adapter as WithdrawValueAdapter
         repeat(2) { n ->
-            tap(withdraw)
+            withdraw.tap()
             idleUntil { adapter.data[1].ad == n + 1 }
         }
         assertNull(dialog(wallet, " wxLogin"))
-        tap(withdraw)
+        withdraw.tap()
         idleUntil { dialog(wallet, " wxLogin") != null }
 
         val login = dialog(wallet, " wxLogin")!!.requireView()
         login.findViewById<CheckBox>(R.id.loginCheckBox).isChecked = true
-        tap(login.findViewById(R.id.wxLoginImage))
+        login.findViewById<View>(R.id.wxLoginImage).tap()
         weChatAuthorizes("auth-code-1")
         idleUntil { dialog(wallet, " wxLogin") == null }
 
-        tap(withdraw)
+        withdraw.tap()
         val bind = dialog(wallet, " joinOfficialQQGroup")!!.requireView()
         val qq = bind.findViewById<EditText>(R.id.qqNumberEditText)
         qq.setText("12a45")
-        tap(bind.findViewById(R.id.joinQqGroupImage))
+        bind.findViewById<View>(R.id.joinQqGroupImage).tap()
         assertEquals("请输入正确的QQ号码", lastToast())
         qq.setText("246813579")
-        tap(bind.findViewById(R.id.joinQqGroupImage))
+        bind.findViewById<View>(R.id.joinQqGroupImage).tap()
         idleUntil { shadowOf(wallet).peekNextStartedActivity() != null }
         val link = shadowOf(wallet).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, link.action)
         assertEquals("https://qm.qq.com/q/official", link.dataString)
         idleUntil { dialog(wallet, " joinOfficialQQGroup") == null }
 
-        tap(withdraw)
+        withdraw.tap()
         idleUntil { lastToast() == "提现成功，等待打款！" }
         idleUntil { wallet.balance() == "0=0元" && adapter.data[1].residue == -1 }
         assertEquals("没有提现次数", wallet.option(1).findViewById<TextView>(R.id.withdrawNumberText).str())
@@ -126,19 +97,19 @@ class WithdrawTest : AppTest() {
     fun refusalsShowTheirMessages() = withRichTopUp {
         val wallet = openWallet()
         val withdraw = wallet.findViewById<View>(R.id.withdrawImage)
-        tap(withdraw)
+        withdraw.tap()
         assertEquals("请先选择提现额度", lastToast())
         wallet.option(0).click()
-        tap(withdraw)
+        withdraw.tap()
         assertEquals("您的余额不足，还差0.3元提现", lastToast())
 
         wallet.topUp()
-        tap(withdraw)
+        withdraw.tap()
         val login = dialog(wallet, " wxLogin")!!.requireView()
-        tap(login.findViewById(R.id.wxLoginImage))
+        login.findViewById<View>(R.id.wxLoginImage).tap()
         assertEquals("请先阅读并同意《用户协议》和《隐私政策》", lastToast())
         login.findViewById<CheckBox>(R.id.loginCheckBox).isChecked = true
-        tap(login.findViewById(R.id.wxLoginImage))
+        login.findViewById<View>(R.id.wxLoginImage).tap()
         assertEquals("未安装微信客户端,请安装微信客户端后再进行登录。", lastToast())
     }
 }

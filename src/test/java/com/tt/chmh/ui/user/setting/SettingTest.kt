@@ -6,14 +6,12 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
-import androidx.core.content.FileProvider
 import com.google.gson.JsonObject
 import com.quarevo.modular.eventbus.generated.events.EventDefineOfSettingEvents
 import com.tt.chmh.AppTest
@@ -21,38 +19,19 @@ import com.tt.chmh.R
 import com.tt.chmh.app.MMKVHelper
 import com.tt.chmh.base.WebViewActivity
 import com.tt.chmh.data.http.HttpConstant
-import com.tt.chmh.kt.lastClickTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
 class SettingTest : AppTest() {
-
-    @Before
-    fun freshProcessOnANewDevice() {
-        lastClickTime = 0
-        // a device of its own: the server knows users by device, and other tests change theirs
-        Settings.System.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, UUID.randomUUID().toString())
-    }
-
-    private fun openSettings(): SettingActivity {
-        val main = startApp()
-        main.findViewById<View>(R.id.settingImage).click()
-        return Robolectric.buildActivity(SettingActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-    }
-
-    /** A person's next tap: the app ignores taps less than half a second (wall clock) apart. */
-    private fun tap(v: View) { Thread.sleep(600); v.click() }
 
     private fun started(from: Activity): Intent = shadowOf(from).nextStartedActivity
 
@@ -71,13 +50,13 @@ class SettingTest : AppTest() {
     @Test
     fun checkForUpdatesSaysLatestOrOffersTheUpgrade() {
         val settings = openSettings()
-        tap(settings.findViewById(R.id.checkUpdateLayout))
+        settings.findViewById<View>(R.id.checkUpdateLayout).tap()
         idleUntil { lastToast() == "当前已是最新版本" }
         val version = server.settings().getAsJsonObject("version")
         val saved = version.deepCopy()
         try {
             version.addProperty("av_code", 999); version.addProperty("av_weight", 1); version.addProperty("av_version", "9.9.9")
-            tap(settings.findViewById(R.id.checkUpdateLayout))
+            settings.findViewById<View>(R.id.checkUpdateLayout).tap()
             idleUntil { dialog(settings, "upgrade") != null }
         } finally {
             saved.entrySet().forEach { version.add(it.key, it.value) }
@@ -113,7 +92,7 @@ class SettingTest : AppTest() {
             R.id.userAgreementLayout to HttpConstant.getAgreementUrl(),
             R.id.helpCenterLayout to HttpConstant.getHelpUrl(1),
         ).map { (id, url) ->
-            tap(settings.findViewById(id))
+            settings.findViewById<View>(id).tap()
             started(settings).also { assertEquals(url, it.getStringExtra("url")) }
         }
         val help = Robolectric.buildActivity(WebViewActivity::class.java, pages.last()).setup().get()
@@ -121,8 +100,6 @@ class SettingTest : AppTest() {
         assertEquals(HttpConstant.getHelpUrl(1), shadowOf(web).lastLoadedUrl)
         // the page's <input type=file> asks for a photo; the person has granted storage, grants the camera, takes one
         val app = RuntimeEnvironment.getApplication()
-        // a fresh process: FileProvider keeps the roots of the first data dir it saw, and each test has its own
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         shadowOf(app).grantPermissions(help.storagePermission)
         var uploaded: Array<Uri>? = null
         shadowOf(web).webChromeClient.onShowFileChooser(web, { uploaded = it }, object : WebChromeClient.FileChooserParams() {
@@ -153,23 +130,18 @@ class SettingTest : AppTest() {
     @Test
     fun aboutUsShowsTheVersionAndOpensTheGroupAndTheTerms() {
         val settings = openSettings()
-        tap(settings.findViewById(R.id.aboutUsLayout))
+        settings.findViewById<View>(R.id.aboutUsLayout).tap()
         val about = Robolectric.buildActivity(ContactUsActivity::class.java, started(settings)).setup().get()
         assertEquals(about.getString(R.string.app_name) + " v1.0.0", about.findViewById<TextView>(R.id.versionNameText).str())
-        val group = server.settings().getAsJsonArray("qq_groups")[0] as JsonObject
-        val saved = group.get("aqg_url")
-        try {
-            group.addProperty("aqg_url", "https://qun.example/join?k=1")
-            tap(about.findViewById(R.id.joinQqGroupLayout))
+        withSetting(server.settings().getAsJsonArray("qq_groups")[0] as JsonObject, "aqg_url", "https://qun.example/join?k=1") {
+            about.findViewById<View>(R.id.joinQqGroupLayout).tap()
             idleUntil { shadowOf(about).peekNextStartedActivity() != null }
             assertEquals(Uri.parse("https://qun.example/join?k=1"), started(about).data)
             assertTrue(MMKVHelper.isJoinQQGroup)
-        } finally {
-            group.add("aqg_url", saved)
         }
-        tap(about.findViewById(R.id.userAgreementText))
+        about.findViewById<View>(R.id.userAgreementText).tap()
         assertEquals(HttpConstant.getAgreementUrl(), started(about).getStringExtra("url"))
-        tap(about.findViewById(R.id.privacyPolicyText))
+        about.findViewById<View>(R.id.privacyPolicyText).tap()
         assertEquals(HttpConstant.getPrivacyPolicyUrl(), started(about).getStringExtra("url"))
     }
 }

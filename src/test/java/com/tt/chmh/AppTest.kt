@@ -31,6 +31,7 @@ import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
@@ -89,13 +90,17 @@ abstract class AppTest {
     /** Lets [d] of app time pass (countdowns, delayed posts). */
     fun advance(d: Duration) = ShadowLooper.idleMainLooper(d.toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS)
 
+    /** The main screen [startApp] reached, to take it through its lifecycle. */
+    lateinit var mainScreen: ActivityController<MainActivity>
+
     /** From the launcher through the agreement and the device login to the main screen. */
     fun startApp(): MainActivity {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE)
         val splash = launch(SplashActivity::class.java)
         dialog(splash, "userGuide")!!.requireView().findViewById<View>(R.id.agreeAndContinueText).click()
         idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
-        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        mainScreen = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
+        return mainScreen.get()
     }
 
     /** The main screen, then its settings entry. */

@@ -17,6 +17,13 @@ abstract class BaseDialogFragment(@LayoutRes contentLayoutId: Int) : DialogFragm
     private var loadingDialog: LoadingDialogFragment? = null
 
     @CallSuper
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy that the system recreates has lost what its constructor was given
+        if (options.closeWhenRecreated && savedInstanceState != null) dismiss()
+    }
+
+    @CallSuper
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         onLayoutReady()

@@ -25,6 +25,7 @@ class CommonNoticeDialogFragment(
         options.apply {
             cancelable = false
             cancelableOutside = false
+            closeWhenRecreated = true
         }
     }
 

@@ -23,6 +23,7 @@ class PermissionExplainDialogFragment(
             dialogHeight = -1
             cancelable = false
             cancelableOutside = false
+            closeWhenRecreated = true
         }
     }
 

@@ -37,8 +37,8 @@ import kotlinx.coroutines.delay
 
 @AndroidEntryPoint
 class AnswerErrorDialogFragment(
-    private val answerId: Int,
-    private val onClose: () -> Unit
+    private val answerId: Int = 0,
+    private val onClose: () -> Unit = {}
 ) : Hilt_AnswerErrorDialogFragment(R.layout.dialog_fragment_answer_error) {
 
     private val idiomViewModel: IdiomViewModel by viewModels()
@@ -57,6 +57,7 @@ class AnswerErrorDialogFragment(
             cancelable = false
             cancelableOutside = false
             gravity = android.view.Gravity.TOP
+            closeWhenRecreated = true
         }
         SoundPoolHelper.playSound("answerError")
     }

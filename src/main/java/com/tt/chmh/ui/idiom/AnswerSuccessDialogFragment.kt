@@ -36,9 +36,9 @@ import java.math.BigDecimal
 
 @AndroidEntryPoint
 class AnswerSuccessDialogFragment(
-    private val answerId: Int,
-    private val receiveSuccess: (BigDecimal) -> Unit,
-    private val onClose: () -> Unit
+    private val answerId: Int = 0,
+    private val receiveSuccess: (BigDecimal) -> Unit = {},
+    private val onClose: () -> Unit = {}
 ) : Hilt_AnswerSuccessDialogFragment(R.layout.dialog_fragment_answer_success) {
 
     private val idiomViewModel by viewModels<IdiomViewModel>()
@@ -72,6 +72,7 @@ class AnswerSuccessDialogFragment(
             this.cancelableOutside = false
             this.cancelable = false
             this.gravity = Gravity.TOP
+            this.closeWhenRecreated = true
         }
         SoundPoolHelper.playSound("answerSuccess")
     }

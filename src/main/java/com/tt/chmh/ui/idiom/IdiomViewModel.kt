@@ -13,6 +13,7 @@ import com.tt.chmh.data.repository.IdiomRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.math.BigDecimal
 import javax.inject.Inject
+import kotlinx.coroutines.flow.onCompletion
 
 @HiltViewModel
 class IdiomViewModel @Inject constructor(private val repository: IdiomRepository) : BaseViewModel() {
@@ -48,13 +49,13 @@ class IdiomViewModel @Inject constructor(private val repository: IdiomRepository
     fun submitAnswer(id: Int, answer: String): LiveData<IdiomAnswer?> {
         return liveData {
             // A second submit while one is in flight emits nothing, so its LiveData never receives
-            // a value; the flag is cleared only when the first request's flow yields a result, so
-            // a flow that ends without emitting leaves every later submit ignored.
+            // a value.
             if (loading)
                 return@liveData
             loading = true
-            // The flag is reset on the first result of either kind, before the result is handled.
-            repository.fetchIdiomAnswer(id, answer).asEntityFlow().collect {
+            // The flag is reset on the first result of either kind, before the result is handled,
+            // and when the request ends in any other way (cancelled, failed, or without a result).
+            repository.fetchIdiomAnswer(id, answer).asEntityFlow().onCompletion { loading = false }.collect {
                 loading = false
                 if (it is BaseResult.Entity) {
                     val data = it.data

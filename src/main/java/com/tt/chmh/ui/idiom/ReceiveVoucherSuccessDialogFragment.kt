@@ -28,8 +28,8 @@ import java.math.BigDecimal
  */
 @AndroidEntryPoint
 class ReceiveVoucherSuccessDialogFragment(
-    private val voucherReward: BigDecimal,
-    private val confirm: () -> Unit,
+    private val voucherReward: BigDecimal = BigDecimal.ZERO,
+    private val confirm: () -> Unit = {},
 ) : Hilt_ReceiveVoucherSuccessDialogFragment(R.layout.dialog_fragment_receive_voucher_success) {
 
     /**
@@ -53,6 +53,7 @@ class ReceiveVoucherSuccessDialogFragment(
         options.cancelable = false
         options.cancelableOutside = false
         options.gravity = Gravity.TOP
+        options.closeWhenRecreated = true
         SoundPoolHelper.playSound("openDialog")
     }
 

@@ -238,8 +238,9 @@ class MainActivity : Hilt_MainActivity() {
      * 监听能量刷新结果，更新能量
      */
     private fun observeEnergyRefill() {
-        // Each call adds another observer tied to this activity's lifecycle.
-        idiomViewModel.consumeEnergy().observe(this) { it?.let { showEnergyInfo() } }
+        // Each call observes a new request. A refused refill is not asked for again at once;
+        // the next answer's showEnergyInfo tries again.
+        idiomViewModel.consumeEnergy().observe(this) { if (it) showEnergyInfo() }
     }
 
     /**
@@ -426,6 +427,7 @@ class MainActivity : Hilt_MainActivity() {
         super.onResume()
         updateTicket()
         resumeBackgroundMusic()
+        startGameSound()
     }
 
     override fun onDestroy() {

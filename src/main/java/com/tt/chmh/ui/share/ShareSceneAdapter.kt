@@ -1,6 +1,8 @@
 package com.tt.chmh.ui.share
 
 import android.animation.ValueAnimator
+import android.view.View
+import android.view.ViewGroup
 import com.tt.chmh.base.adapter.BaseBindingAdapter
 import com.tt.chmh.base.adapter.BaseBindingViewHolder
 import com.tt.chmh.databinding.ItemShareSceneBinding
@@ -25,7 +27,7 @@ class ShareSceneAdapter : BaseBindingAdapter<ShareScene, ItemShareSceneBinding>(
             shareSceneImage.setImageResource(item.resId)
             // Pulse the icon endlessly; the animator is kept in the tag so it can be reset on recycle
             if (item.isScale) shareSceneImage.run {
-                // Shrinks to 80% and back once per second, forever, until reset on recycle.
+                // Shrinks to 80% and back once per second while shown, until reset on recycle.
                 val animator = ValueAnimator.ofFloat(1f, 0.8f, 1f)
                 animator.duration = 1000L
                 animator.repeatCount = ValueAnimator.INFINITE
@@ -37,6 +39,23 @@ class ShareSceneAdapter : BaseBindingAdapter<ShareScene, ItemShareSceneBinding>(
             }
         }
     }
+
+    /**
+     * A pulse runs only while its icon is in a window: closing the list or its screen pauses it,
+     * and showing the icon again resumes it.
+     */
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int) =
+        super.onCreateDefViewHolder(parent, viewType).apply {
+            binding.shareSceneImage.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    (v.tag as? ValueAnimator)?.resume()
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    (v.tag as? ValueAnimator)?.pause()
+                }
+            })
+        }
 
     /**
      * Only a ValueAnimator stored in the tag is reset; any other tag value is ignored.

@@ -293,10 +293,9 @@ class SplashActivity : Hilt_SplashActivity(), CancelAdapt {
         // waiting for an ad or dialog that may no longer call back.
         if (wasStopped) {
             navigateToMain()
-        }
-        // Same condition as in onAdDismiss: paused and adClicked stay true once set, so any resume
-        // after such a click leaves the splash.
-        if (isHighEcpm && paused && adClicked) {
+        } else if (isHighEcpm && paused && adClicked) {
+            // Same condition as in onAdDismiss: paused and adClicked stay true once set, so any
+            // resume after such a click leaves the splash.
             navigateToMain()
         }
 

@@ -37,6 +37,7 @@ class UserGuideDialogFragment(
         // dialog.
         options.cancelable = false
         options.cancelableOutside = false
+        options.closeWhenRecreated = true
     }
 
     fun onRejectClicked(view: View) {

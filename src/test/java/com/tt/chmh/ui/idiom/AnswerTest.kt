@@ -4,6 +4,7 @@ import android.view.View
 import com.tt.chmh.R
 import com.tt.chmh.ui.main.PlayTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -51,5 +52,20 @@ class AnswerTest : PlayTest() {
         answer(main, right = false).view(R.id.reviveRestoreEnergyImage).tap()
         idleUntil { dialog(main, "answerError") == null && main.text(R.id.idiomAnswerText) != question }
         assertEquals(energy, serverUser()["cua_idiom_m"].asInt)
+    }
+
+    @Test
+    fun answerDialogsCloseWhenTheScreenIsRecreated() {
+        // a rotation recreates the screen: the copies of the dialogs that the system restores close
+        var main = startApp()
+        claimReward(main)
+        main = mainScreen.recreate().get()
+        assertNull(dialog(main, "receiveVoucherSuccess"))
+        answer(main, right = true)
+        main = mainScreen.recreate().get()
+        assertNull(dialog(main, "answerSuccess"))
+        answer(main, right = false)
+        main = mainScreen.recreate().get()
+        assertNull(dialog(main, "answerError"))
     }
 }

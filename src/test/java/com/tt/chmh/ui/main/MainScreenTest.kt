@@ -3,6 +3,7 @@ package com.tt.chmh.ui.main
 import android.view.View
 import android.widget.TextView
 import com.tt.chmh.R
+import com.tt.chmh.app.MMKVHelper
 import com.tt.chmh.app.SoundPoolHelper
 import com.tt.chmh.ui.user.setting.SettingActivity
 import org.junit.Assert.assertEquals
@@ -34,6 +35,21 @@ class MainScreenTest : PlayTest() {
         assertEquals(before + server.settings()["energy_gift"].asInt, energy.str().toInt())
         assertEquals(energy.str().toInt(), serverUser()["cua_idiom_m"].asInt)
         assertTrue(countdown.str().matches(running))
+    }
+
+    @Test
+    fun aRefusedRefillIsNotAskedForAgainAtOnce() {
+        val main = startApp()
+        val countdown = main.findViewById<TextView>(R.id.energyCountDownText)
+        idleUntil { countdown.str().matches(Regex("5:00|4:[0-5][0-9]")) }
+        MMKVHelper.lastReceiveEnergyTime -= 300 // the five minutes pass on the wall clock too
+        withSetting(system(), "tili_send", "?") { // the server refuses the refill
+            ShadowToast.reset()
+            advance(Duration.ofMinutes(5))
+            idleUntil { lastToast() == "参数错误" }
+            repeat(25) { Thread.sleep(20); advance(Duration.ofMillis(20)) }
+            assertEquals(1, ShadowToast.shownToastCount())
+        }
     }
 
     @Test

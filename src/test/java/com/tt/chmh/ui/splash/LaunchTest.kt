@@ -14,6 +14,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,6 +33,20 @@ class LaunchTest : AppTest() {
     private fun nextScreen(splash: SplashActivity): String? {
         idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
         return shadowOf(splash).nextStartedActivity.component?.className
+    }
+
+    @Test
+    fun comingBackAfterAClickOnAHighEcpmAdOpensTheMainScreenOnce() {
+        MMKVHelper.readUserGuide = true // a later start, waiting for the phone permission
+        val screen = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val splash = screen.get()
+        // its splash ad came from a high-ecpm network and was clicked (the stand-in ad is neither)
+        listOf("isHighEcpm", "adClicked").forEach {
+            SplashActivity::class.java.getDeclaredField(it).apply { isAccessible = true }.setBoolean(splash, true)
+        }
+        screen.pause().stop().restart().start().resume()
+        val opened = generateSequence { shadowOf(splash).nextStartedActivity }.map { it.component?.className }
+        assertEquals(1, opened.count { it == MainActivity::class.java.name })
     }
 
     private fun splashAd(splash: SplashActivity) =

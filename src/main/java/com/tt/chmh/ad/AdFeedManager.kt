@@ -85,6 +85,7 @@ class AdFeedManager(
 
     fun release() {
         unifiedNativeAd?.destroy()
+        nativeAds.forEach { it.destroy() }
         nativeAds.clear()
         hostActivity = null
         adLoadCallback = null

@@ -40,6 +40,7 @@ class AdInterstitialFullManager(
      * fixed at 600 by 600.
      */
     fun loadAd(adId: String) {
+        interstitialAd?.destroy()
         // 创建广告实例提供上下文
         interstitialAd = GMInterstitialFullAd(activity, adId)
 

@@ -191,7 +191,7 @@ abstract class BaseActivity : AppCompatActivity(), NetworkObserver.NetworkListen
         MMKVHelper.clearUserSession()
         val extra: MutableList<Pair<String, Any>> = mutableListOf()
         val intent = Intent(this, SplashActivity::class.java)
-        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         // The extra list is empty here, so the loop adds nothing; each value would be put by its
         // runtime type, with Parcelable checked before Serializable.
         for ((name, value) in extra) {

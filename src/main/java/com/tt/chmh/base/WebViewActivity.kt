@@ -101,13 +101,15 @@ open class WebViewActivity : BaseActivity() {
                 // returned uri after this call.
                 saveFile.deleteOnExit()
                 val isOk = b.saveToFile(saveFile)
-                // If saving fails, or the uri cannot be decoded to a bitmap, fileCallback is
-                // neither answered nor cleared here.
+                // If saving fails, or the uri cannot be decoded to a bitmap, the chooser is
+                // cancelled.
                 if (isOk) {
                     fileCallback?.onReceiveValue(arrayOf(this@WebViewActivity.getFileUri(saveFile)))
                     fileCallback = null
+                } else {
+                    cancelFileChooser()
                 }
-            }
+            } ?: cancelFileChooser()
         }
     }
 
@@ -115,7 +117,7 @@ open class WebViewActivity : BaseActivity() {
      * 调用打开文件
      */
     private fun requestPhotoSelection() {
-        // If permission is refused no dialog opens and fileCallback is left pending.
+        // If permission is refused no dialog opens and the chooser is cancelled.
         this.requestStoragePermission {
             if (it) {
                 val dialog = SelectPhotoDialogFragment(
@@ -123,6 +125,8 @@ open class WebViewActivity : BaseActivity() {
                     { takePictureLauncher.launch() },
                 )
                 dialog.show(supportFragmentManager, "selectPhoto")
+            } else {
+                cancelFileChooser()
             }
         }
     }
@@ -194,9 +198,10 @@ open class WebViewActivity : BaseActivity() {
                         this@WebViewActivity.startUrlActivity(url)
                         return true
                     } else {
-                        // The URL is loaded in this same WebView; the super call below then
-                        // decides the return value.
+                        // The URL is loaded in this same WebView, which is told that the load is
+                        // handled.
                         view.loadUrl(url)
+                        return true
                     }
                 }
             }

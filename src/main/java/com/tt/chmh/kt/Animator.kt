@@ -31,8 +31,8 @@ fun AnimatorSet?.reset(){
  */
 fun ValueAnimator?.reset(){
     this?.let {
-        // Only update listeners are removed here; any plain Animator listeners still receive the
-        // cancel callbacks.
+        // Listeners of both kinds are removed before cancel, as in the other overloads.
+        it.removeAllListeners()
         it.removeAllUpdateListeners()
         it.cancel()
     }

@@ -224,7 +224,7 @@ fun Context.startNotificationSetting() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) { // android 8.0引导
             intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
             intent.putExtra("android.provider.extra.APP_PACKAGE", packageName)
-            intent.putExtra("android.provider.extra.CHANNEL_ID", applicationInfo.uid)
+            intent.putExtra("app_uid", applicationInfo.uid)
         } else { // android 8.0以下
             intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
             intent.putExtra("app_package", packageName)
@@ -307,7 +307,7 @@ fun Context.getImei(): String {
                 tm.imei
             } else {
                 val method = tm.javaClass.getMethod("getImei", Integer.TYPE)
-                method.invoke(tm) as String
+                method.invoke(tm, 0) as String
             }
             // An empty IMEI is replaced by a fresh random UUID, so the value differs on every
             // call. A null manager returns "" instead, and any exception also yields a random

@@ -62,9 +62,8 @@ fun Int.compareToMax(other: Int = 0): Int {
  */
 fun BigDecimal.percent(): BigDecimal {
     return if (this > BigDecimal.ZERO) {
-        // The second argument is a rounding mode constant, not a scale, so the result keeps this
-        // value's own scale.
-        this.divide(BigDecimal(100), 2)
+        // Two decimals, floored.
+        this.divide(BigDecimal(100), 2, BigDecimal.ROUND_FLOOR)
     } else {
         BigDecimal.ZERO
     }
@@ -157,12 +156,11 @@ fun BigDecimal.voucherToYuan(default: BigDecimal = BigDecimal("0.00"), scale: In
  * 折扣文案
  */
 fun BigDecimal.disCount(): String {
-    if (this == BigDecimal(100)){
+    if (this.compareTo(BigDecimal(100)) == 0){
         return "无折扣"
     }else{
-        // setScale(1) without a rounding mode throws when more than one decimal remains, so 85
-        // gives "8.5折" but 85.5 throws.
-        return this.divide(BigDecimal(10)).setScale(1).toString() + "折"
+        // One decimal, floored, so 85 gives "8.5折" and 85.5 gives "8.5折" too.
+        return this.divide(BigDecimal(10)).setScale(1, BigDecimal.ROUND_FLOOR).toString() + "折"
     }
 
 }

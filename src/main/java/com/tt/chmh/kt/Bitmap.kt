@@ -55,7 +55,7 @@ fun Bitmap.matrixCompressor(quality: Int): Bitmap {
 /**
  * Bitmap 压缩 - 质量
  *
- * 以 PNG 格式按给定质量压缩后重新解码。
+ * 以 JPEG 格式按给定质量压缩后重新解码。
  */
 fun Bitmap.qualityCompressor(quality: Int): Bitmap {
     val scale = when {
@@ -64,9 +64,7 @@ fun Bitmap.qualityCompressor(quality: Int): Bitmap {
         else -> quality
     }
     return ByteArrayOutputStream().use {
-        // PNG is lossless and ignores the quality value, so mostly the re-decode changes the
-        // result.
-        compress(Bitmap.CompressFormat.PNG, scale, it)
+        compress(Bitmap.CompressFormat.JPEG, scale, it)
         BitmapFactory.decodeByteArray(it.toByteArray(), 0, it.toByteArray().size)
     }
 }

@@ -132,6 +132,7 @@ class LoginTest : AppTest() {
         val splash = shadowOf(main).nextStartedActivity
         assertEquals(SplashActivity::class.java.name, splash.component?.className)
         assertTrue(splash.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+        assertTrue(splash.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) // the old screens go
 
         assertEquals(MainActivity::class.java.name, restart(splash).component?.className)
         assertEquals(user, MMKVHelper.userId)

@@ -3,10 +3,13 @@ package com.tt.chmh.ui.user.setting
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.ImageView
@@ -22,6 +25,7 @@ import com.tt.chmh.data.http.HttpConstant
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,11 +33,24 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class SettingTest : AppTest() {
 
     private fun started(from: Activity): Intent = shadowOf(from).nextStartedActivity
+
+    private fun web(page: WebViewActivity) = page.findViewById<ViewGroup>(R.id.webViewLayout).getChildAt(0) as WebView
+
+    /** The page's <input type=file> asking for a photo. */
+    private val photoInput = object : WebChromeClient.FileChooserParams() {
+        override fun getMode() = MODE_OPEN_MULTIPLE
+        override fun getAcceptTypes() = arrayOf("image/*")
+        override fun isCaptureEnabled() = false
+        override fun getTitle() = null
+        override fun getFilenameHint() = null
+        override fun createIntent() = Intent()
+    }
 
     @Test
     fun accountShowsTheServersUserAsGuest() {
@@ -96,20 +113,13 @@ class SettingTest : AppTest() {
             started(settings).also { assertEquals(url, it.getStringExtra("url")) }
         }
         val help = Robolectric.buildActivity(WebViewActivity::class.java, pages.last()).setup().get()
-        val web = help.findViewById<android.view.ViewGroup>(R.id.webViewLayout).getChildAt(0) as WebView
+        val web = web(help)
         assertEquals(HttpConstant.getHelpUrl(1), shadowOf(web).lastLoadedUrl)
         // the page's <input type=file> asks for a photo; the person has granted storage, grants the camera, takes one
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(help.storagePermission)
         var uploaded: Array<Uri>? = null
-        shadowOf(web).webChromeClient.onShowFileChooser(web, { uploaded = it }, object : WebChromeClient.FileChooserParams() {
-            override fun getMode() = MODE_OPEN_MULTIPLE
-            override fun getAcceptTypes() = arrayOf("image/*")
-            override fun isCaptureEnabled() = false
-            override fun getTitle() = null
-            override fun getFilenameHint() = null
-            override fun createIntent() = Intent()
-        })
+        shadowOf(web).webChromeClient.onShowFileChooser(web, { uploaded = it }, photoInput)
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = dialog(help, "selectPhoto")!!
         sheet.requireView().findViewById<View>(R.id.takeText).click()
@@ -125,6 +135,48 @@ class SettingTest : AppTest() {
             Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)))
         idleUntil { uploaded != null }
         assertEquals(1, uploaded!!.size)
+    }
+
+    @Test
+    fun aPageLinkLoadsOnceAndEveryPhotoRequestIsAnswered() {
+        val screen = Robolectric.buildActivity(WebViewActivity::class.java, Intent().putExtra("url", HttpConstant.getHelpUrl(1))).setup()
+        var help = screen.get()
+        // a tapped link is loaded once, by the app, and the WebView is told it is handled
+        val link = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://help.example/faq")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(shadowOf(web(help)).webViewClient.shouldOverrideUrlLoading(web(help), link))
+        assertEquals("https://help.example/faq", shadowOf(web(help)).lastLoadedUrl)
+
+        // the page asks for a photo: whatever happens, it is answered, so that it can ask again
+        var answers = 0
+        fun askForAPhoto() = shadowOf(web(help)).webChromeClient.onShowFileChooser(web(help), { assertNull(it); answers++ }, photoInput)
+        fun refuseStorage() {
+            val ask = shadowOf(help).lastRequestedPermission
+            help.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        askForAPhoto()
+        refuseStorage()
+        // the screen is recreated (a rotation) under the refusal's notice: the restored notice closes
+        help = screen.recreate().get()
+        assertNull(dialog(help, "permissionNotice"))
+        askForAPhoto()
+        refuseStorage()
+        dialog(help, "permissionNotice")!!.requireView().findViewById<View>(R.id.cancelText).click()
+        assertEquals(1, answers)
+        // storage granted, the picked file cannot be read
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(help.storagePermission)
+        askForAPhoto()
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog(help, "selectPhoto")!!.requireView().findViewById<View>(R.id.pickText).click()
+        shadowOf(help).receiveResult(started(help), Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(help.cacheDir, "gone.jpg"))))
+        idleUntil { answers == 2 }
     }
 
     @Test

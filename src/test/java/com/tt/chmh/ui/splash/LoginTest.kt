@@ -88,9 +88,12 @@ class LoginTest : AppTest() {
             System.setProperty("chmh.api.host", "http://${front.address.address.hostAddress}:${front.address.port}")
             group.addProperty("aqg_url", "https://group.example/join?id=1")
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE)
-            val splash = launch(SplashActivity::class.java)
-            dialog(splash, "userGuide")!!.requireView().findViewById<View>(R.id.agreeAndContinueText).click()
-            idleUntil { dialog(splash, "loginError") != null }
+            val screen = Robolectric.buildActivity(SplashActivity::class.java).setup()
+            dialog(screen.get(), "userGuide")!!.requireView().findViewById<View>(R.id.agreeAndContinueText).click()
+            idleUntil { dialog(screen.get(), "loginError") != null }
+            // a rotation recreates the screen: the restored copy of the dialog closes, the login opens it anew
+            val splash = screen.recreate().get()
+            idleUntil { dialog(splash, "loginError")?.view != null }
             val error = dialog(splash, "loginError")!!.requireView()
             assertEquals("设备异常，禁止登录", error.findViewById<TextView>(R.id.loginErrorText).str())
 

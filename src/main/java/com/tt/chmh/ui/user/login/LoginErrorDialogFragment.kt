@@ -18,8 +18,8 @@ import kotlin.math.roundToInt
  */
 @AndroidEntryPoint
 class LoginErrorDialogFragment(
-    private val error: String,
-    private val onClose: () -> Unit
+    private val error: String = "",
+    private val onClose: () -> Unit = {}
 ) :
     Hilt_LoginErrorDialogFragment(R.layout.dialog_fragment_login_error) {
     private val viewModel: UserInfoViewModel by viewModels()
@@ -33,6 +33,7 @@ class LoginErrorDialogFragment(
         options.apply {
             cancelable = false
             cancelableOutside = false
+            closeWhenRecreated = true
         }
     }
 

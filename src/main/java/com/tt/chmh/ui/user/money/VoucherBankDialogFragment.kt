@@ -50,6 +50,7 @@ class VoucherBankDialogFragment(
             // close image.
             cancelable = false
             cancelableOutside = false
+            closeWhenRecreated = true
         }
         SoundPoolHelper.playSound("openDialog")
     }

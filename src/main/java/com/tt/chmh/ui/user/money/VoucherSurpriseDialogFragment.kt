@@ -46,6 +46,7 @@ class VoucherSurpriseDialogFragment(private val receiveSuccess: (ticket: BigDeci
             cancelable = false
             cancelableOutside = false
             gravity = Gravity.TOP
+            closeWhenRecreated = true
         }
         SoundPoolHelper.playSound("openDialog")
     }

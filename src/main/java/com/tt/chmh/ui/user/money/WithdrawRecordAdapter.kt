@@ -17,12 +17,13 @@ class WithdrawRecordAdapter : BaseBindingAdapter<WithdrawRecord, ItemWithdrawalR
         item: WithdrawRecord
     ) {
         // A status outside 0 to 4 leaves the status text as set by the recycled view.
+        // Only failed review and failed payment show a reason; the recycled view's reason is
+        // cleared first so other statuses show none.
+        binding.contentText.text = ""
         when (item.ac_status) {
             0 -> binding.statusText.text = "提现申请中"
             1 -> binding.statusText.text = "提现打款中"
             2 -> binding.statusText.text = "打款成功"
-            // Only failed review and failed payment set a reason, so other statuses keep whatever
-            // reason the recycled view last held.
             3 -> {
                 binding.statusText.text = "审核不通过"
                 binding.contentText.text = item.ac_mg_i

@@ -9,6 +9,7 @@ import backend.StubServer
 import com.google.gson.JsonObject
 import com.tt.chmh.AppTest
 import com.tt.chmh.R
+import com.tt.chmh.databinding.ItemWithdrawalRecordBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -96,6 +97,11 @@ class RecordsTest : AppTest() {
         assertEquals("提现申请中", list.row(3, R.id.statusText))
         assertEquals("+0.3", list.row(3, R.id.withdrawMoneyText))
         assertEquals("刚刚", list.row(3, R.id.withdrawTimeText))
+        // the row that showed a reason, reused for the paid record, shows none
+        list.scrollTo(0)
+        val reused = ItemWithdrawalRecordBinding.bind(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        adapter.bindItem(reused, 2, adapter.data[2])
+        assertEquals("", reused.contentText.str())
         // the next page comes when the person taps the list's footer
         list.scrollTo(adapter.itemCount - 1)
         list.findViewHolderForAdapterPosition(adapter.itemCount - 1)!!.itemView.click()

@@ -12,6 +12,10 @@ class LoadingDialogFragment(
     var message: String = "加载中..."
 ) : BaseDialogFragment(R.layout.dialog_fragment_loading) {
 
+    init {
+        options.closeWhenRecreated = true
+    }
+
     private val binding: DialogFragmentLoadingBinding by FragmentViewBinding(
         DialogFragmentLoadingBinding::class.java,
         this

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class UpgradeDialogFragment(
-    private val mUpgradeInfo: UpgradeInfo,
+    private val mUpgradeInfo: UpgradeInfo = UpgradeInfo(0, "", listOf(), "", 0, ""),
     val onCancel: () -> Unit = {},
 ) :
     BaseVMDialogFragment(R.layout.dialog_fragment_upgrade) {
@@ -25,6 +25,7 @@ class UpgradeDialogFragment(
     init {
         this.options.cancelable = false
         this.options.cancelableOutside = false
+        this.options.closeWhenRecreated = true
     }
 
     private var downloader: ApkDownloader? = null

@@ -12,9 +12,13 @@ import com.tt.chmh.kt.toTrim
  * 用户注销账号对话框fragment
  */
 class LogoffDialogFragment constructor(
-    private var mLogoffCommand: LogoffCommand,
-    private var onLogoff: () -> Unit
+    private var mLogoffCommand: LogoffCommand = LogoffCommand("", 0),
+    private var onLogoff: () -> Unit = {}
 ) : BaseDialogFragment(R.layout.dialog_fragment_logoff) {
+    init {
+        options.closeWhenRecreated = true
+    }
+
     //按钮点击监听器
     private val clickListener = View.OnClickListener { view -> handleClick(view) }
 

@@ -29,6 +29,10 @@ class WxLoginDialogFragment(
     private val wxLoginSuccess: () -> Unit = {}
 ) : Hilt_WxLoginDialogFragment(R.layout.dialog_fragment_wx_login) {
 
+    init {
+        options.closeWhenRecreated = true
+    }
+
     private val viewModel: LoginViewModel by viewModels()
     private val binding: DialogFragmentWxLoginBinding by FragmentViewBinding(DialogFragmentWxLoginBinding::class.java, this)
 

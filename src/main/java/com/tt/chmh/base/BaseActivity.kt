@@ -99,7 +99,7 @@ abstract class BaseActivity : AppCompatActivity(), NetworkObserver.NetworkListen
             MMKVHelper.adEnabled = isOnline
             // The stored state is updated before the event is posted, so listeners that read it
             // see the new value.
-            EventDefineOfNetWorkEvents.onlineChange().a(null)
+            EventDefineOfNetWorkEvents.onlineChange().post(null)
             dispatchNetworkState()
         }
     }

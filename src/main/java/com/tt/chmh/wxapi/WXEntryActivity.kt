@@ -56,10 +56,10 @@ class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
                     showToast("取消授权")
                 }
             }
-            EventDefineOfWeChatEvents.authRespCode().a(result)
+            EventDefineOfWeChatEvents.authRespCode().post(result)
         }else if(resp.type == 2){
             if(resp.errCode == BaseResp.ErrCode.ERR_OK){
-                EventDefineOfWeChatEvents.share().a(null)
+                EventDefineOfWeChatEvents.share().post(null)
                 toast("分享成功")
             }
         }

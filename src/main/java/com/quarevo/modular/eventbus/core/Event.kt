@@ -3,10 +3,10 @@ package com.quarevo.modular.eventbus.core
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import com.quarevo.modular.eventbus.utils.a as isMainThread
+import com.quarevo.modular.eventbus.utils.isMainThread
 
 /**
- * 一个事件：a(value) 发送，b(owner, observer) 按 owner 的生命周期订阅。
+ * 一个事件：post(value) 发送，observe(owner, observer) 按 owner 的生命周期订阅。
  * 非粘性：订阅之前发送的值不会再交给新的订阅者。
  */
 class Event<T> {
@@ -16,7 +16,7 @@ class Event<T> {
 
     private val liveData = MutableLiveData<Box<T>>()
 
-    fun a(value: T?) {
+    fun post(value: T?) {
         if (isMainThread()) {
             liveData.value = Box(value)
         } else {
@@ -24,7 +24,7 @@ class Event<T> {
         }
     }
 
-    fun b(owner: LifecycleOwner, observer: (T?) -> Unit) {
+    fun observe(owner: LifecycleOwner, observer: (T?) -> Unit) {
         val current = liveData.value
         liveData.observe(owner, Observer { if (it !== current) observer(it.value) })
     }

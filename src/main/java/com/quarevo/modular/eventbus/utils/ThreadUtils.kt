@@ -9,4 +9,4 @@ import android.os.Looper
 /**
  * 判断当前线程是否是UI(主)线程
  */
-fun a(): Boolean = Looper.myLooper() == Looper.getMainLooper()
+fun isMainThread(): Boolean = Looper.myLooper() == Looper.getMainLooper()

@@ -110,8 +110,8 @@ class MainActivity : Hilt_MainActivity() {
         super.initData()
         // The setting switches re-run the same setup, so the sound and music follow the stored
         // flags.
-        EventDefineOfSettingEvents.switchGameSound().b(this) { startGameSound() }
-        EventDefineOfSettingEvents.switchBackgroundMusic().b(this) { setupMusic() }
+        EventDefineOfSettingEvents.switchGameSound().observe(this) { startGameSound() }
+        EventDefineOfSettingEvents.switchBackgroundMusic().observe(this) { setupMusic() }
         setupMusic()
         observeMoneyTree()
         observeIdioms()

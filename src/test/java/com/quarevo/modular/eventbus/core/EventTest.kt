@@ -21,27 +21,27 @@ class EventTest {
     @Test
     fun deliversOnceToALiveObserverNotToAStoppedOneAndNeverReplays() {
         val event = Event<String>()
-        event.a("stale code")
+        event.post("stale code")
         val owner = Owner().apply { registry.currentState = Lifecycle.State.RESUMED }
         val got = mutableListOf<String?>()
-        event.b(owner) { got += it }
+        event.observe(owner) { got += it }
         assertEquals(emptyList<String>(), got)
 
-        event.a("code 1")
+        event.post("code 1")
         assertEquals(listOf("code 1"), got)
 
         owner.registry.currentState = Lifecycle.State.CREATED
-        event.a("code 2")
+        event.post("code 2")
         assertEquals(listOf("code 1"), got)
         owner.registry.currentState = Lifecycle.State.STARTED
         assertEquals(listOf("code 1", "code 2"), got)
 
-        Thread { event.a("code 3") }.apply { start(); join() }
+        Thread { event.post("code 3") }.apply { start(); join() }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("code 1", "code 2", "code 3"), got)
 
         owner.registry.currentState = Lifecycle.State.DESTROYED
-        event.a("code 4")
+        event.post("code 4")
         assertEquals(3, got.size)
     }
 }

@@ -96,7 +96,7 @@ class WxLoginDialogFragment(
         super.onAfterViewCreated()
         // The auth code comes back through this event after WeChat returns to the app, not through
         // the sendReq call.
-        EventDefineOfWeChatEvents.authRespCode().b(this) {
+        EventDefineOfWeChatEvents.authRespCode().observe(this) {
             onAuthRespCode(it)
         }
     }

@@ -141,11 +141,11 @@ class SettingActivity : Hilt_SettingActivity() {
         binding.backgroundMusicSwitch.isChecked = MMKVHelper.switchBackgroundMusic
         binding.gameSoundSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             MMKVHelper.switchGameSound = isChecked
-            EventDefineOfSettingEvents.switchGameSound().a(null)
+            EventDefineOfSettingEvents.switchGameSound().post(null)
         }
         binding.backgroundMusicSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             MMKVHelper.switchBackgroundMusic = isChecked
-            EventDefineOfSettingEvents.switchBackgroundMusic().a(null)
+            EventDefineOfSettingEvents.switchBackgroundMusic().post(null)
         }
     }
 

@@ -85,8 +85,8 @@ class SettingTest : AppTest() {
         val settings = openSettings()
         var soundEvents = 0
         var musicEvents = 0
-        EventDefineOfSettingEvents.switchGameSound().b(settings) { soundEvents++ }
-        EventDefineOfSettingEvents.switchBackgroundMusic().b(settings) { musicEvents++ }
+        EventDefineOfSettingEvents.switchGameSound().observe(settings) { soundEvents++ }
+        EventDefineOfSettingEvents.switchBackgroundMusic().observe(settings) { musicEvents++ }
         val sound = settings.findViewById<SwitchCompat>(R.id.gameSoundSwitch)
         val music = settings.findViewById<SwitchCompat>(R.id.backgroundMusicSwitch)
         assertTrue(sound.isChecked && music.isChecked)

@@ -11,7 +11,7 @@
 #          3. aapt package: app res + every AAR res + manifest (+ assets) -> target/aapt/resources.ap_
 #             and R.java for every library package (--extra-packages)
 #          4. javac those library R classes straight into target/classes. The app's own R from aapt
-#             stays in target/aapt/gen (compared by ResourceIdsTest); src R.java is the one compiled.
+#             stays in target/aapt/gen; src R.java is the one compiled.
 set -euo pipefail
 BASE=$1
 OUT=$2
@@ -92,8 +92,8 @@ fi
 
 S_ARGS=(-S "$APP_RES")       # first -S wins on conflicts: the app overrides libraries
 PKGS=""
-for dir in $(tr ':' ' ' < "$OUT/aars.txt"); do
-  dir=$X/$(basename "$dir" .aar)
+for aar in $(tr ':' ' ' < "$OUT/aars.txt"); do
+  dir=$X/$(basename "$aar" .aar)
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then S_ARGS+=(-S "$dir/res"); fi
   if [ -s "$dir/R.txt" ]; then   # an R class for every library with symbols, like AGP
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)

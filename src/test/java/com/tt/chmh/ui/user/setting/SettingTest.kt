@@ -127,7 +127,7 @@ class SettingTest : AppTest() {
         val ask = shadowOf(help).lastRequestedPermission
         assertEquals(Manifest.permission.CAMERA, ask.requestedPermissions.single())
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        help.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, intArrayOf(0))
+        help.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         shadowOf(Looper.getMainLooper()).idle()
         val camera = started(help)
         assertEquals("android.media.action.IMAGE_CAPTURE", camera.action)

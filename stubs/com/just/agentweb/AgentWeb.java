@@ -58,7 +58,7 @@ public class AgentWeb {
         if (b.indicator) {
             indicator = new ProgressBar(b.activity, null, android.R.attr.progressBarStyleHorizontal);
             indicator.setMax(100);
-            parent.addView(indicator, new FrameLayout.LayoutParams(-1, (int) (3 * b.activity.getResources().getDisplayMetrics().density)));
+            parent.addView(indicator, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (3 * b.activity.getResources().getDisplayMetrics().density)));
         } else {
             indicator = null;
         }
@@ -96,7 +96,7 @@ public class AgentWeb {
                 webView.reload();
             });
         }
-        parent.addView(errorView, new FrameLayout.LayoutParams(-1, -1));
+        parent.addView(errorView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     /** The whole builder chain: with(...) ... createAgentWeb().ready().go(url). */

@@ -84,9 +84,8 @@ fun BigDecimal.stripZeros(): String {
 fun String.isMoney(): Boolean {
     // matches() requires the whole string to be digits or commas; "1,000" passes, while "1.5" and
     // "" fail.
-    var p = Pattern.compile("^([0-9]|,)+")
-    var m= p.matcher(this)
-    return m.matches()
+    val pattern = Pattern.compile("^([0-9]|,)+")
+    return pattern.matcher(this).matches()
 }
 
 

@@ -19,17 +19,17 @@ fun Bitmap.createWatermark(watermark: Bitmap): Bitmap {
     // The watermark is scaled to half the base width: a 1000 px base and a 100 px mark give a
     // ratio of 5.
     var ratio = this.width / (2f * watermark.width)
-    val mBitmap = scaleBitmap(watermark, ratio)
-    val left = ((this.width - mBitmap.width) / 2f)
-    val top = ((this.height - mBitmap.height) / 2f)
+    val scaledWatermark = scaleBitmap(watermark, ratio)
+    val left = ((this.width - scaledWatermark.width) / 2f)
+    val top = ((this.height - scaledWatermark.height) / 2f)
     // RGB_565 drops alpha, so transparent areas of the source render opaque.
-    val newb = Bitmap.createBitmap(this.width, this.height, Bitmap.Config.RGB_565)
-    val cv = Canvas(newb)
+    val watermarked = Bitmap.createBitmap(this.width, this.height, Bitmap.Config.RGB_565)
+    val cv = Canvas(watermarked)
     cv.drawBitmap(this, 0f, 0f, null)
-    cv.drawBitmap(mBitmap, left, top, null)
+    cv.drawBitmap(scaledWatermark, left, top, null)
     cv.save()
     cv.restore()
-    return newb
+    return watermarked
 }
 
 /**
@@ -58,13 +58,13 @@ fun Bitmap.matrixCompressor(quality: Int): Bitmap {
  * 以 JPEG 格式按给定质量压缩后重新解码。
  */
 fun Bitmap.qualityCompressor(quality: Int): Bitmap {
-    val scale = when {
+    val clampedQuality = when {
         quality <= 0 -> 1
         quality > 100 -> 100
         else -> quality
     }
     return ByteArrayOutputStream().use {
-        compress(Bitmap.CompressFormat.JPEG, scale, it)
+        compress(Bitmap.CompressFormat.JPEG, clampedQuality, it)
         BitmapFactory.decodeByteArray(it.toByteArray(), 0, it.toByteArray().size)
     }
 }
@@ -105,14 +105,14 @@ fun Bitmap.saveToFile(
     //质量插值-100最优,1最差
     quality: Int = 100
 ): Boolean {
-    val scale = when {
+    val clampedQuality = when {
         quality <= 0 -> 1
         quality > 100 -> 100
         else -> quality
     }
     // The stream is closed even when compress fails; the return value is compress's result.
     return FileOutputStream(file).use {
-        this.compress(Bitmap.CompressFormat.PNG, scale, it)
+        this.compress(Bitmap.CompressFormat.PNG, clampedQuality, it)
     }
 }
 

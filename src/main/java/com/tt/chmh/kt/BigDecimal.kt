@@ -117,13 +117,11 @@ fun BigDecimal.unitPromote(): String {
         compareTo(YI) >= 0 -> {
             // Shows at most two decimals, floored, with trailing zeros stripped: 150000000 becomes
             // "1.5亿".
-            val yuanExpend = this.divide(YI).floorScale().stripZeros()
-            "${yuanExpend}亿"
+            "${this.divide(YI).floorScale().stripZeros()}亿"
         }
         compareTo(TEN_WAN) >= 0 -> {
             // The 万 form starts at 100000, so 99999 is shown in full and 123456 becomes "12万".
-            val yuanExpend = this.divide(WAN).toInt()
-            "${yuanExpend}万"
+            "${this.divide(WAN).toInt()}万"
         }
         else -> {
             this.stripZeros()

@@ -119,8 +119,7 @@ fun Bitmap.saveToFile(
 /**
  * 比例缩放，比例为1时返回原图
  */
-private fun scaleBitmap(origin: Bitmap, newRatio: Float): Bitmap {
-    var ratio = newRatio
+private fun scaleBitmap(origin: Bitmap, ratio: Float): Bitmap {
     val width = origin.width
     val height = origin.height
     val matrix = Matrix()

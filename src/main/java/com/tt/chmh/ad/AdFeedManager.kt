@@ -108,10 +108,9 @@ class AdFeedManager(
     fun showAd(activity: Activity, container: ViewGroup) {
         val ad = getFirstAd()
         if (ad != null) {
-            val adBindingClass = ItemAdNativeExpressBinding::class.java
             // The binding is inflated by looking up its static method "inflate" by name, with attach
             // set to false. The view is added to the container later, in onRenderSuccess.
-            val inflateMethod = adBindingClass.getMethod(
+            val inflateMethod = ItemAdNativeExpressBinding::class.java.getMethod(
                 "inflate",
                 LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java
             )

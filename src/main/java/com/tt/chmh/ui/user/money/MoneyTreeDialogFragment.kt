@@ -104,8 +104,8 @@ class MoneyTreeDialogFragment :
         val userInfo = MMKVHelper.userInfo ?: return
         val cuaAdRt = if (userInfo.isTodayData) userInfo.cua_ad_rt else 0
         if (cuaAdRt < adDailyLimit) {
-            val timeDiff = System.currentTimeMillis() / 1000
-            val interval = lastAdTime + adIntervalSeconds - timeDiff.toInt()
+            val nowSeconds = System.currentTimeMillis() / 1000
+            val interval = lastAdTime + adIntervalSeconds - nowSeconds.toInt()
             if (interval <= 0) {
                 loadTreeProgress(ccId, BigDecimal(20000))
             } else {

@@ -264,7 +264,7 @@ class MoneyTreeDialogFragment :
 
         override fun onRewardVideoCached() {
             fragment.hideLoading()
-            fragment.loadRewardAd(ccId)
+            fragment.showRewardAd(ccId)
         }
     }
 
@@ -272,7 +272,7 @@ class MoneyTreeDialogFragment :
      * 展示激励广告
      */
 
-    private fun loadRewardAd(ccId: Int) {
+    private fun showRewardAd(ccId: Int) {
         rewardManager?.showRewardAd(
             requireActivity(),
             object : GMRewardedAdListener {

@@ -19,7 +19,7 @@ class VoucherRewardAdLoadCallback(private var activity: MyWalletActivity) :
      */
     override fun onRewardVideoCached() {
         activity.hideLoading()
-        activity.loadVoucherRewardAd()
+        activity.showVoucherRewardAd()
     }
 
     override fun onRewardVideoAdLoad() { }

@@ -133,9 +133,9 @@ public abstract class Hilt_JoinOfficialQQGroupDialogFragment extends BaseVMDialo
       injected = true;
       final JoinOfficialQQGroupDialogFragment_GeneratedInjector injector =
           ((JoinOfficialQQGroupDialogFragment_GeneratedInjector) generatedComponent());
-      final JoinOfficialQQGroupDialogFragment u = UnsafeCasts.unsafeCast(this);
+      final JoinOfficialQQGroupDialogFragment fragment = UnsafeCasts.unsafeCast(this);
 
-      injector.inject(u);
+      injector.inject(fragment);
     }
   }
 }

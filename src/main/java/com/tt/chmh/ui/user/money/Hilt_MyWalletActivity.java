@@ -69,9 +69,9 @@ public abstract class Hilt_MyWalletActivity extends BaseVMActivity implements Ge
     if (!injected) {
       injected = true;
       MyWalletActivity_GeneratedInjector injector = (MyWalletActivity_GeneratedInjector) generatedComponent();
-      final MyWalletActivity u = UnsafeCasts.unsafeCast(this);
+      final MyWalletActivity activity = UnsafeCasts.unsafeCast(this);
 
-      injector.inject(u);
+      injector.inject(activity);
     }
   }
 

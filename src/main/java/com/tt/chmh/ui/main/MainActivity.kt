@@ -67,8 +67,7 @@ class MainActivity : Hilt_MainActivity() {
      * moment; with no config, all three stay 0.
      */
     init {
-        val mmkv = MMKVHelper
-        mmkv.systemConfig?.let { config ->
+        MMKVHelper.systemConfig?.let { config ->
             //能量领取上限
             val energyCapData = if (config.tili_reg.isBlank() || (config.tili_reg.isNotBlank() && !config.tili_reg.contains(","))) "50" else config.tili_reg
             // tili_reg is "a,b" and only the last part is used as the cap, e.g. "0,80" gives 80.
@@ -88,7 +87,7 @@ class MainActivity : Hilt_MainActivity() {
         super.initViews()
         immersionBar.fitsSystemWindows(false).transparentStatusBar().init()
         binding.viewSpace.run {
-            layoutParams = (layoutParams as ViewGroup.LayoutParams).apply {
+            layoutParams = layoutParams.apply {
                 height = getStatusBarHeight()
                 width = ViewGroup.LayoutParams.MATCH_PARENT
             }
@@ -299,8 +298,7 @@ class MainActivity : Hilt_MainActivity() {
      */
     private fun showVoucherSurprise() {
         MMKVHelper.run {
-            val config = systemConfig
-            val adJx = config?.ad_jx
+            val adJx = systemConfig?.ad_jx
             if (!adJx.isNullOrBlank() && adJx.contains(",")) {
                 val configJx = adJx.split(",")
                 val t = (System.currentTimeMillis() / 1000).toInt()

@@ -59,7 +59,7 @@ class MainActivity : Hilt_MainActivity() {
     private var energyCap: Int = 0
 
     //能量赠送间隔（秒）与每日最多赠送次数
-    private var energyGiftMin: Int = 0
+    private var energyGiftInterval: Int = 0
     private var energyGiftMax: Int = 0
 
     /**
@@ -79,7 +79,7 @@ class MainActivity : Hilt_MainActivity() {
             // tili_send is "interval,max": the first part is the gift interval in seconds and the
             // last is the daily maximum, e.g. "300,10" gives 300 s and 10 gifts. If it is blank or
             // has no comma, both stay 0, so showEnergyInfo always shows "已领".
-            energySendData.run { if (contains(",")) split(",").also { energyGiftMin = it.first().toInt(); energyGiftMax = it.last().toInt() }.last() else this }
+            energySendData.run { if (contains(",")) split(",").also { energyGiftInterval = it.first().toInt(); energyGiftMax = it.last().toInt() }.last() else this }
         }
     }
 
@@ -188,24 +188,24 @@ class MainActivity : Hilt_MainActivity() {
                 binding.energyText.text = user.cua_idiom_m.toString()
                 // The stored gift count only counts for today; data from an earlier day resets it
                 // to 0.
-                val nu = if (user.isTodayData) {
+                val giftCount = if (user.isTodayData) {
                     user.cua_idiom_n
                 } else 0
-                if (nu < energyGiftMax) {//判断是否已领所有能量
+                if (giftCount < energyGiftMax) {//判断是否已领所有能量
                     if (user.cua_idiom_m < energyCap) {//判断能量是否满
                         //更新能量领取倒计时
                         cancelEnergyTimer()
                         // Epoch seconds fit in Int, to match lastReceiveEnergyTime.
-                        val t = (System.currentTimeMillis() / 1000).toInt()
+                        val now = (System.currentTimeMillis() / 1000).toInt()
                         val lastReceiveEnergyTime = lastReceiveEnergyTime
                         // A stored time of 0 means energy was never received, so the full interval
                         // is waited. Otherwise the wait is what remains of it, e.g. last=1000,
                         // interval=300, now=1200 gives 100 s; a zero or negative result skips the
                         // timer.
                         val timing = if (lastReceiveEnergyTime == 0) {
-                            energyGiftMin
+                            energyGiftInterval
                         } else {
-                            lastReceiveEnergyTime + energyGiftMin - t
+                            lastReceiveEnergyTime + energyGiftInterval - now
                         }
                         if (timing > 0) {
                             val millisInFuture = timing * 1000L
@@ -301,17 +301,17 @@ class MainActivity : Hilt_MainActivity() {
             val adJx = systemConfig?.ad_jx
             if (!adJx.isNullOrBlank() && adJx.contains(",")) {
                 val configJx = adJx.split(",")
-                val t = (System.currentTimeMillis() / 1000).toInt()
+                val now = (System.currentTimeMillis() / 1000).toInt()
                 val start = configJx.first().toInt()
                 val end = configJx.last().toInt()
                 userInfo?.let { user ->
-                    val nu = if (user.isTodayData) {
+                    val surpriseCount = if (user.isTodayData) {
                         user.cua_ad_jx
                     } else 0
                     // The surprise dialog opens only when at least `start` seconds have passed
                     // since cua_ad_jxt and today's surprise count is below `end`. ad_jx must
                     // contain a comma, e.g. "600,5".
-                    if (t - user.cua_ad_jxt >= start && nu < end) {
+                    if (now - user.cua_ad_jxt >= start && surpriseCount < end) {
                         VoucherSurpriseDialogFragment {
                             updateTicket()
                             showVoucherReceived(it)

@@ -143,7 +143,7 @@ class IdiomViewModel @Inject constructor(private val repository: IdiomRepository
     /**
      * 能量补充
      */
-    fun consumeEnergy(): LiveData<Boolean> {
+    fun refillEnergy(): LiveData<Boolean> {
         // Emits true on success and false on error, so callers learn the outcome without the
         // response data.
         return liveData {

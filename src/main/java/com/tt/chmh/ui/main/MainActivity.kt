@@ -239,7 +239,7 @@ class MainActivity : Hilt_MainActivity() {
     private fun observeEnergyRefill() {
         // Each call observes a new request. A refused refill is not asked for again at once;
         // the next answer's showEnergyInfo tries again.
-        idiomViewModel.consumeEnergy().observe(this) { if (it) showEnergyInfo() }
+        idiomViewModel.refillEnergy().observe(this) { if (it) showEnergyInfo() }
     }
 
     /**

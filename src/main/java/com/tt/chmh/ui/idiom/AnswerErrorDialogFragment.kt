@@ -163,8 +163,8 @@ class AnswerErrorDialogFragment(
 
         // 激励回调 上报ecpm
         idiomViewModel.fetchErrorEnergy(answerId, ecpm)
-            .observe(this) { result_energy ->
-                if (result_energy != null) {
+            .observe(this) { errorEnergy ->
+                if (errorEnergy != null) {
                     onClose()
                     dismiss()
                 }

@@ -55,7 +55,7 @@ class AnswerSuccessDialogFragment(
     private var ecpm: BigDecimal = BigDecimal.ZERO
     private var rewardPending = false
 
-    private var pulseEnabled = true
+    private var rewardAdsLeft = true
 
     init {
         val systemConfig = MMKVHelper.systemConfig
@@ -65,7 +65,7 @@ class AnswerSuccessDialogFragment(
             val user = MMKVHelper.userInfo
             if (user != null) {
                 val times = if (user.isTodayData) user.cua_ad_i + user.cua_ad_t else 0
-                pulseEnabled = times < max
+                rewardAdsLeft = times < max
             }
         }
         options.apply {
@@ -93,14 +93,14 @@ class AnswerSuccessDialogFragment(
         }
         binding.idiomAnswerReceiveRewardImage.setOnClickListener {
             singleClick {
-                singleClickAction()
+                onReceiveRewardClick()
             }
         }
     }
 
     override fun onLayoutReady() {
         super.onLayoutReady()
-        if (pulseEnabled) {
+        if (rewardAdsLeft) {
             startPulseAnimation()
         }
         binding.redPacketLayout.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.dialog_enter_anim))
@@ -121,8 +121,8 @@ class AnswerSuccessDialogFragment(
         feedManager?.release()
     }
 
-    private fun singleClickAction() {
-        if (pulseEnabled) {
+    private fun onReceiveRewardClick() {
+        if (rewardAdsLeft) {
             receiveRewardFor(BigDecimal(20000))
         } else {
             showMessage("今日答题观看广告领取红包券次数已用完，请明日再来。")

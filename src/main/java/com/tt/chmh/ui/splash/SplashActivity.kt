@@ -61,7 +61,7 @@ class SplashActivity : Hilt_SplashActivity(), CancelAdapt {
     }
 
     // Granted, denied (offer the app settings) and rationale callbacks for the phone state permission
-    private val permissionLauncher2: ActivityResultLauncher<String> = registerForRequestPermissionResult(
+    private val permissionLauncher: ActivityResultLauncher<String> = registerForRequestPermissionResult(
         {
             dismissPermissionExplain()
             firstAppInitSdk()
@@ -114,7 +114,7 @@ class SplashActivity : Hilt_SplashActivity(), CancelAdapt {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || shouldShowRequestPermissionRationale(phonePermission)) {
                 showPermissionExplain(phonePermission)
             }
-            permissionLauncher2.launch(phonePermission)
+            permissionLauncher.launch(phonePermission)
         }
     }
 

@@ -39,7 +39,7 @@ class SplashViewModel @Inject constructor(
         val errorMsg = ""
         // lim_code from the system config is recorded here but not checked below
         var limCode = ""
-        var needUpdatePackage = false
+        var ipChanged = false
         systemRepository.getSystemConfig().asEntityFlow()
             .collect {
                 if (it is BaseResult.Entity) {
@@ -50,7 +50,7 @@ class SplashViewModel @Inject constructor(
                     // the network call.
                     if (MMKVHelper.ip != systemConfig.ip) {
                         MMKVHelper.ip = systemConfig.ip
-                        needUpdatePackage = true
+                        ipChanged = true
                     }
                     MMKVHelper.systemConfig = systemConfig
                     updateSplashEnabled(systemConfig.dni_app)
@@ -62,7 +62,7 @@ class SplashViewModel @Inject constructor(
             }
         // This runs only after the config flow has finished collecting, so the flag already
         // reflects the IP comparison.
-        if (needUpdatePackage) {
+        if (ipChanged) {
             // Failures are swallowed so a failed location lookup never blocks login. The location
             // is stored only for response code 100.
             systemRepository.getIpInfo()

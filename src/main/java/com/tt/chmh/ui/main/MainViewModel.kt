@@ -20,7 +20,6 @@ class MainViewModel @Inject constructor(private val repository: UserRepository) 
         repository.getUserRisk().asEntityFlow().collect { result ->
             if (result is BaseResult.Entity) {
                 val risk = result.data
-                result.message
                 // Keep the cached user's risk level in sync before publishing it
                 MMKVHelper.userInfo?.let { user ->
                     MMKVHelper.userInfo = user.copy(u_risk = risk.u_risk)
@@ -28,8 +27,6 @@ class MainViewModel @Inject constructor(private val repository: UserRepository) 
                 emit(risk)
             }
             if (result is BaseResult.Error) {
-                result.code
-                result.message
                 emit(null)
             }
         }

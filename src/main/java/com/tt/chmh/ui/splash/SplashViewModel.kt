@@ -44,7 +44,6 @@ class SplashViewModel @Inject constructor(
             .collect {
                 if (it is BaseResult.Entity) {
                     val systemConfig = it.data
-                    it.message
                     limCode = systemConfig.lim_code
                     // A changed IP is stored and flags a location lookup. An unchanged IP skips
                     // the network call.
@@ -54,10 +53,6 @@ class SplashViewModel @Inject constructor(
                     }
                     MMKVHelper.systemConfig = systemConfig
                     updateSplashEnabled(systemConfig.dni_app)
-                }
-                if (it is BaseResult.Error) {
-                    it.code
-                    it.message
                 }
             }
         // This runs only after the config flow has finished collecting, so the flag already
@@ -74,16 +69,7 @@ class SplashViewModel @Inject constructor(
                 }
         }
 
-        systemRepository.getAppConfig().asEntityFlow().collect {
-            if (it is BaseResult.Entity) {
-                val appConfig = it.data
-                it.message
-            }
-            if (it is BaseResult.Error) {
-                it.code
-                it.message
-            }
-        }
+        systemRepository.getAppConfig().asEntityFlow().collect { }
         if (errorMsg.isNotEmpty()) {
             emit(LoginStatus(false, errorMsg))
             return@liveData
@@ -93,13 +79,11 @@ class SplashViewModel @Inject constructor(
         userRepository.loginByDevice().asEntityFlow().collect {
             if (it is BaseResult.Entity) {
                 val user = it.data
-                it.message
                 MMKVHelper.lastReceiveEnergyTime = user.cua_idiom_t
                 MMKVHelper.onLogin(user)
                 emit(LoginStatus(true, "登录成功"))
             }
             if (it is BaseResult.Error) {
-                it.code
                 it.message.let { message -> emit(LoginStatus(false, message)) }
             }
         }

@@ -136,9 +136,9 @@ public abstract class Hilt_LoginErrorDialogFragment extends BaseDialogFragment i
       injected = true;
       final LoginErrorDialogFragment_GeneratedInjector injector =
           ((LoginErrorDialogFragment_GeneratedInjector) generatedComponent());
-      final LoginErrorDialogFragment u = UnsafeCasts.unsafeCast(this);
+      final LoginErrorDialogFragment fragment = UnsafeCasts.unsafeCast(this);
 
-      injector.injectLoginErrorDialogFragment(u);
+      injector.injectLoginErrorDialogFragment(fragment);
     }
   }
 }

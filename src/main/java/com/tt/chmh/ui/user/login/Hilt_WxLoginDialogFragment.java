@@ -133,9 +133,9 @@ public abstract class Hilt_WxLoginDialogFragment extends BaseVMDialogFragment im
       injected = true;
       final WxLoginDialogFragment_GeneratedInjector injector =
           ((WxLoginDialogFragment_GeneratedInjector) generatedComponent());
-      final WxLoginDialogFragment u = UnsafeCasts.unsafeCast(this);
+      final WxLoginDialogFragment fragment = UnsafeCasts.unsafeCast(this);
 
-      injector.injectWxLoginDialogFragment(u);
+      injector.injectWxLoginDialogFragment(fragment);
     }
   }
 }

@@ -15,5 +15,5 @@ public abstract interface LoginErrorDialogFragment_GeneratedInjector {
   /**
    * Fills the fragment's injectable fields from the fragment component.
    */
-  void injectLoginErrorDialogFragment(LoginErrorDialogFragment your_app_LoginErrorDialogFragment);
+  void injectLoginErrorDialogFragment(LoginErrorDialogFragment loginErrorDialogFragment);
 }

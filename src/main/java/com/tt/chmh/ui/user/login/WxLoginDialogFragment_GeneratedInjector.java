@@ -15,5 +15,5 @@ public abstract interface WxLoginDialogFragment_GeneratedInjector {
   /**
    * Injects the WeChat login dialog's fields from the fragment component.
    */
-  void injectWxLoginDialogFragment(WxLoginDialogFragment your_app_WxLoginDialogFragment);
+  void injectWxLoginDialogFragment(WxLoginDialogFragment wxLoginDialogFragment);
 }

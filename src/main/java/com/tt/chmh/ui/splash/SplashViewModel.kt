@@ -39,30 +39,25 @@ class SplashViewModel @Inject constructor(
         val errorMsg = ""
         // lim_code from the system config is recorded here but not checked below
         var limCode = ""
-        var needUpdatePackage = false
+        var ipChanged = false
         systemRepository.getSystemConfig().asEntityFlow()
             .collect {
                 if (it is BaseResult.Entity) {
                     val systemConfig = it.data
-                    it.message
                     limCode = systemConfig.lim_code
                     // A changed IP is stored and flags a location lookup. An unchanged IP skips
                     // the network call.
                     if (MMKVHelper.ip != systemConfig.ip) {
                         MMKVHelper.ip = systemConfig.ip
-                        needUpdatePackage = true
+                        ipChanged = true
                     }
                     MMKVHelper.systemConfig = systemConfig
                     updateSplashEnabled(systemConfig.dni_app)
                 }
-                if (it is BaseResult.Error) {
-                    it.code
-                    it.message
-                }
             }
         // This runs only after the config flow has finished collecting, so the flag already
         // reflects the IP comparison.
-        if (needUpdatePackage) {
+        if (ipChanged) {
             // Failures are swallowed so a failed location lookup never blocks login. The location
             // is stored only for response code 100.
             systemRepository.getIpInfo()
@@ -74,16 +69,7 @@ class SplashViewModel @Inject constructor(
                 }
         }
 
-        systemRepository.getAppConfig().asEntityFlow().collect {
-            if (it is BaseResult.Entity) {
-                val appConfig = it.data
-                it.message
-            }
-            if (it is BaseResult.Error) {
-                it.code
-                it.message
-            }
-        }
+        systemRepository.getAppConfig().asEntityFlow().collect { }
         if (errorMsg.isNotEmpty()) {
             emit(LoginStatus(false, errorMsg))
             return@liveData
@@ -93,13 +79,11 @@ class SplashViewModel @Inject constructor(
         userRepository.loginByDevice().asEntityFlow().collect {
             if (it is BaseResult.Entity) {
                 val user = it.data
-                it.message
                 MMKVHelper.lastReceiveEnergyTime = user.cua_idiom_t
                 MMKVHelper.onLogin(user)
                 emit(LoginStatus(true, "登录成功"))
             }
             if (it is BaseResult.Error) {
-                it.code
                 it.message.let { message -> emit(LoginStatus(false, message)) }
             }
         }

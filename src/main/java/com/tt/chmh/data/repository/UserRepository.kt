@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.flowOn
  * collection sends a new request.
  */
 class UserRepository @Inject constructor(private val api: UserApi) : BaseRepository() {
-    suspend fun getUserByQq(qq: String) = flow {
+    suspend fun bindQq(qq: String) = flow {
         val params = commonParams().apply {
             put("qq", qq)
         }
@@ -107,9 +107,9 @@ class UserRepository @Inject constructor(private val api: UserApi) : BaseReposit
     }.flowOn(Dispatchers.IO)
 
     /**
-     * Despite its name, this calls api.logout with the shared parameters only.
+     * This calls api.logout with the shared parameters only.
      */
-    suspend fun getUserProfile() = flow {
+    suspend fun logout() = flow {
         val params = commonParams()
         emit(api.logout(params))
     }.flowOn(Dispatchers.IO)

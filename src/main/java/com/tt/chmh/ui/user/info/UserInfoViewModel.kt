@@ -22,11 +22,11 @@ class UserInfoViewModel @Inject constructor(
 
     /**
      * A getter, not a stored property: every read builds a new liveData block and starts a fresh
-     * profile request, so observers should read it once and keep the result.
+     * logout request, so observers should read it once and keep the result.
      */
-    val selfUser:LiveData<User?>
+    val loggedOutUser:LiveData<User?>
         get() = liveData {
-        userRepository.getUserProfile().asEntityFlow().collectLatest {
+        userRepository.logout().asEntityFlow().collectLatest {
             if (it is BaseResult.Entity) {
                 // The cache is written before emitting, so an observer that reads MMKVHelper on
                 // this value already sees the new user.
@@ -43,7 +43,7 @@ class UserInfoViewModel @Inject constructor(
         get() = liveData {
         userRepository.getCurrentUser().asEntityFlow().collectLatest {
             if (it is BaseResult.Entity) {
-                // This goes through onLogin rather than setUserInfo, unlike selfUser and
+                // This goes through onLogin rather than setUserInfo, unlike loggedOutUser and
                 // getUserByQqNumber.
                 MMKVHelper.onLogin(it.data)
                 emit(it.data)
@@ -56,7 +56,7 @@ class UserInfoViewModel @Inject constructor(
 
     fun getUserByQqNumber(qqNumber:String):LiveData<User?> = liveData {
 
-        userRepository.getUserByQq(qqNumber).asEntityFlow().collectLatest {
+        userRepository.bindQq(qqNumber).asEntityFlow().collectLatest {
             if (it is BaseResult.Entity) {
                 MMKVHelper.userInfo = it.data
                 // Store the QQ number on the saved user when it has none yet
@@ -103,7 +103,7 @@ class UserInfoViewModel @Inject constructor(
     }
 
     /**
-     * Like selfUser, each read starts a new request; this one goes through systemRepository
+     * Like loggedOutUser, each read starts a new request; this one goes through systemRepository
      * without an id, unlike getQqGroupInfoById.
      */
     val qqGroupInfo: LiveData<QQGroupInfo?>

@@ -149,8 +149,8 @@ class SettingActivity : Hilt_SettingActivity() {
         }
     }
 
-    private fun observeUserStatus() {
-        userInfoViewModel.selfUser.observe(this) { user ->
+    private fun observeLogout() {
+        userInfoViewModel.loggedOutUser.observe(this) { user ->
             user?.let { refreshUserInfo() }
         }
     }
@@ -211,7 +211,7 @@ class SettingActivity : Hilt_SettingActivity() {
                     // directly on click.
                     observeLogoff()
                 }
-                binding.logoutText -> observeUserStatus()
+                binding.logoutText -> observeLogout()
             }
         }
     }

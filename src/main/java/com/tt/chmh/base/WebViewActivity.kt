@@ -147,7 +147,7 @@ open class WebViewActivity : BaseActivity() {
                 val url = view.url ?: ""
                 title?.let {
                     binding.toolbarTitle.text =
-                        if (pageTitle.toString().isEmpty() && !url.contains(title)) {
+                        if (pageTitle.isEmpty() && !url.contains(title)) {
                             title
                         } else {
                             pageTitle

@@ -68,8 +68,8 @@ class MoneyRepository @Inject constructor(val moneyApi: MoneyApi) : BaseReposito
     ): Flow<ResponseList<VoucherRecord>> {
         return flow {
             val param = commonParams()
-            param["page"] = page.toInt()
-            param["limit"] = limit.toInt()
+            param["page"] = page
+            param["limit"] = limit
             param["ct_id"] = ctId
             emit(moneyApi.fetchVoucherRecords(param))
         }.flowOn(Dispatchers.IO)
@@ -94,8 +94,8 @@ class MoneyRepository @Inject constructor(val moneyApi: MoneyApi) : BaseReposito
     ): Flow<ResponseList<WithdrawRecord>> {
         return flow {
             val param = commonParams()
-            param["page"] = page.toInt()
-            param["limit"] = limit.toInt()
+            param["page"] = page
+            param["limit"] = limit
             param["status"] = status
             param["ct_id"] = ctId
             emit(moneyApi.fetchWithdrawRecords(param))
@@ -113,7 +113,7 @@ class MoneyRepository @Inject constructor(val moneyApi: MoneyApi) : BaseReposito
     suspend fun loadMoneyTreeReward(ccId: Int): Flow<ResponseEntity<MoneyTreeProgressReward>> {
         return flow {
             val param = commonParams()
-            param["cc_id"] = ccId.toInt()
+            param["cc_id"] = ccId
             param["ishumei"] = MMKVHelper.smBoxId
             emit(moneyApi.fetchMoneyTreeReward(param))
         }.flowOn(Dispatchers.IO)
@@ -155,7 +155,7 @@ class MoneyRepository @Inject constructor(val moneyApi: MoneyApi) : BaseReposito
     suspend fun loadVoucherWithdrawResult(ccId: Int): Flow<ResponseEntity<VoucherWithdrawResult>> {
         return flow {
             val param = commonParams()
-            param["cc_id"] = ccId.toInt()
+            param["cc_id"] = ccId
             param["ishumei"] = MMKVHelper.smBoxId
             emit(moneyApi.requestCashWithdraw(param))
         }.flowOn(Dispatchers.IO)

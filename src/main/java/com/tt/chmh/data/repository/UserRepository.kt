@@ -76,17 +76,16 @@ class UserRepository @Inject constructor(private val api: UserApi) : BaseReposit
      */
     suspend fun loginByDevice() = flow {
         val params = commonParams()
-        val mmkvHelper = MMKVHelper
         // Device login also sends the device box id and channel user id, which code login leaves
         // out.
-        params["ishumei"] = mmkvHelper.smBoxId
-        params["share"] = mmkvHelper.channelUserId
+        params["ishumei"] = MMKVHelper.smBoxId
+        params["share"] = MMKVHelper.channelUserId
         // An empty OAID is never sent, while IMEI and Android ID are always sent even when empty.
-        if (mmkvHelper.msaOAID.isNotEmpty()) {
-            params["u_oaid"] = mmkvHelper.msaOAID
+        if (MMKVHelper.msaOAID.isNotEmpty()) {
+            params["u_oaid"] = MMKVHelper.msaOAID
         }
-        params["u_imei"] = mmkvHelper.imei
-        params["u_device"] = mmkvHelper.androidId
+        params["u_imei"] = MMKVHelper.imei
+        params["u_device"] = MMKVHelper.androidId
         emit(api.loginWithVerification(params))
     }.flowOn(Dispatchers.IO)
 
@@ -97,12 +96,11 @@ class UserRepository @Inject constructor(private val api: UserApi) : BaseReposit
         val params = commonParams().apply {
             put("code", code)
         }
-        val mmkvHelper = MMKVHelper
-        if (mmkvHelper.msaOAID.isNotEmpty()) {
-            params["u_oaid"] = mmkvHelper.msaOAID
+        if (MMKVHelper.msaOAID.isNotEmpty()) {
+            params["u_oaid"] = MMKVHelper.msaOAID
         }
-        params["u_imei"] = mmkvHelper.imei
-        params["u_device"] = mmkvHelper.androidId
+        params["u_imei"] = MMKVHelper.imei
+        params["u_device"] = MMKVHelper.androidId
         emit(api.loginWithWeixin(params))
     }.flowOn(Dispatchers.IO)
 

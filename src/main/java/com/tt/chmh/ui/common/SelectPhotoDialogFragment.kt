@@ -97,16 +97,14 @@ class SelectPhotoDialogFragment(
             invokeTakeCallback()
         }else {
             //未开启
-            val mmkvHelper = MMKVHelper
             // 0 means the permission has never been requested. It is only ever written as 1, so it
             // acts as a flag rather than a time.
-            val lastRequestTime = mmkvHelper.lastCameraPermissionTime
             /**
              * 从未申请过权限，或需要向用户解释权限时，显示权限说明
              */
-            if (lastRequestTime == 0 || shouldShowRequestPermissionRationale(cameraPermission)) {
+            if (MMKVHelper.lastCameraPermissionTime == 0 || shouldShowRequestPermissionRationale(cameraPermission)) {
                 //标记已申请过相机权限
-                mmkvHelper.lastCameraPermissionTime = 1
+                MMKVHelper.lastCameraPermissionTime = 1
                 //显示解释权限说明
                 showPermissionExplain()
             }
@@ -121,7 +119,7 @@ class SelectPhotoDialogFragment(
         dismissExplainDialog()
         explainDialog = PermissionExplainDialogFragment(
             cameraPermission
-        )?.apply{
+        ).apply{
             show(this@SelectPhotoDialogFragment.childFragmentManager,"permissionExplain")
         }
     }

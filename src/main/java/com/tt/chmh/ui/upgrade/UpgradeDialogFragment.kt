@@ -41,7 +41,7 @@ class UpgradeDialogFragment(
                 url = apkUrl
                 notify = Notify(apkName, "")
                 progress = { progress, max ->
-                    val pro = ((progress.toLong() * 100 / max).toInt())
+                    val pro = (progress.toLong() * 100 / max).toInt()
                     this@UpgradeDialogFragment.binding.upgradeProgressBar.progress = pro
                     this@UpgradeDialogFragment.binding.upgradeProgressText.text = "${pro}%"
                 }
@@ -69,7 +69,6 @@ class UpgradeDialogFragment(
 
     override fun onDialogSetup() {
         super.onDialogSetup()
-        val binding = binding
         binding.installText.setOnClickListener(clickListener)
         binding.cancelText.setOnClickListener(clickListener)
         binding.upgradeText.setOnClickListener(clickListener)
@@ -81,7 +80,6 @@ class UpgradeDialogFragment(
 
     override fun onLayoutReady() {
         super.onLayoutReady()
-        val binding = binding
         binding.upgradeProgressBar.max = 100
         binding.upgradeProgressBar.progress = 0
         binding.cancelText.setOnClickListener(clickListener)
@@ -103,7 +101,6 @@ class UpgradeDialogFragment(
     }
 
     private fun checkApkExists() {
-        val binding = binding
         downloader?.checkExist { file, uri ->
             if (file) {
                 binding.upgradeProgressLayout.visibility = View.GONE
@@ -115,7 +112,6 @@ class UpgradeDialogFragment(
     }
 
     private fun onButtonClick(view: View) = singleClick {
-        val binding = binding
         when (view) {
             binding.installText, binding.upgradeText -> {
                 checkAndInstall()
@@ -128,7 +124,6 @@ class UpgradeDialogFragment(
     }
 
     private fun checkAndInstall() {
-        val binding = binding
         downloader?.apply {
             checkExist { file, uri ->
                 if (file) {

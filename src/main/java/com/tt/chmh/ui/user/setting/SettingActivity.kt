@@ -64,8 +64,7 @@ class SettingActivity : Hilt_SettingActivity() {
     }
 
     private fun onLogoffCommand(logoffCommand: LogoffCommand) {
-        val data = userInfoViewModel.executeCommand(logoffCommand.command)
-        data.observe(this) {
+        userInfoViewModel.executeCommand(logoffCommand.command).observe(this) {
             if (it == true) {
                 showToast("已注销账号")
                 // The session is cleared only after the command succeeds. The screen

@@ -166,12 +166,12 @@ open class WebViewActivity : BaseActivity() {
             fileChooserParams?.let {
                 fileCallback = filePathCallback
                 when (it.mode) {
-                    // Mode 0 is single-file open; the framework's open-multiple and save modes
+                    // MODE_OPEN is single-file open; the framework's open-folder and save modes
                     // fall to else and are cancelled at once, so the WebView is not left waiting.
-                    0 -> openDocumentLauncher.launch(
+                    FileChooserParams.MODE_OPEN -> openDocumentLauncher.launch(
                         arrayOf("text/*", "image/*", "video/*", "audio/*", "application/*")
                     )
-                    1 -> requestPhotoSelection()
+                    FileChooserParams.MODE_OPEN_MULTIPLE -> requestPhotoSelection()
                     else -> cancelFileChooser()
                 }
             }
@@ -271,7 +271,7 @@ open class WebViewActivity : BaseActivity() {
         agentWeb = AgentWeb.with(this)
             .setAgentWebParent(
                 binding.webViewLayout,
-                FrameLayout.LayoutParams(-1, -1),
+                FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT),
             )
             .useDefaultIndicator()
             .setWebChromeClient(mWebChromeClient)

@@ -3,6 +3,7 @@ package com.tt.chmh.wxapi
 import android.content.Intent
 import com.hi.dhl.binding.viewbind.ActivityViewBinding
 import com.quarevo.modular.eventbus.generated.events.EventDefineOfWeChatEvents
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -38,7 +39,7 @@ class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
         var result = ""
         // Type 1 is a login authorization response and type 2 is a share response. On any auth
         // error, result stays empty and that empty code is still posted.
-        if(resp.type == 1){
+        if(resp.type == ConstantsAPI.COMMAND_SENDAUTH){
             when(resp.errCode){
                 BaseResp.ErrCode.ERR_OK -> {
                     // The cast holds only for auth responses, which is why it sits in the type 1
@@ -57,7 +58,7 @@ class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
                 }
             }
             EventDefineOfWeChatEvents.authRespCode().post(result)
-        }else if(resp.type == 2){
+        }else if(resp.type == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX){
             if(resp.errCode == BaseResp.ErrCode.ERR_OK){
                 EventDefineOfWeChatEvents.share().post(null)
                 toast("分享成功")

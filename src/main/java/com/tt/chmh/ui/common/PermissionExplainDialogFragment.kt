@@ -2,6 +2,7 @@ package com.tt.chmh.ui.common
 
 import android.Manifest
 import android.os.Bundle
+import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.gyf.immersionbar.ImmersionBar
 import com.hi.dhl.binding.viewbind.FragmentViewBinding
@@ -18,9 +19,9 @@ class PermissionExplainDialogFragment(
 
     init {
         options.apply {
-            // Both sizes are -1, so the dialog fills the screen in each direction.
-            dialogWidth = -1
-            dialogHeight = -1
+            // Both sizes are MATCH_PARENT, so the dialog fills the screen in each direction.
+            dialogWidth = ViewGroup.LayoutParams.MATCH_PARENT
+            dialogHeight = ViewGroup.LayoutParams.MATCH_PARENT
             cancelable = false
             cancelableOutside = false
             closeWhenRecreated = true

@@ -47,7 +47,7 @@ class UpgradeDialogFragment(
                 }
                 status = {
                     // status 8: the download has finished
-                    if (it == 8) {
+                    if (it == DownloaderBuilder.STATUS_SUCCESSFUL) {
                         binding.upgradeProgressBar.progress = 100
                         binding.upgradeProgressText.text = "100%"
                         binding.upgradeProgressLayout.visibility = View.GONE

@@ -59,7 +59,7 @@ open class WebViewActivity : BaseActivity() {
 
     private val mediaUriLauncher = registerForPickContentResult {
         if (it != null) {
-            dispose(uri = it)
+            handleChosenImage(uri = it)
         } else {
             cancelFileChooser()
         }
@@ -67,7 +67,7 @@ open class WebViewActivity : BaseActivity() {
 
     private val takePictureLauncher = registerForTakePicturePreviewResult {
         if (it != null) {
-            dispose(bitmap = it)
+            handleChosenImage(bitmap = it)
         } else {
             cancelFileChooser()
         }
@@ -78,7 +78,7 @@ open class WebViewActivity : BaseActivity() {
         fileCallback = null
     }
 
-    private fun dispose(
+    private fun handleChosenImage(
         uri: Uri? = null,
         bitmap: Bitmap? = null,
     ) {
@@ -91,7 +91,7 @@ open class WebViewActivity : BaseActivity() {
                 newBitmap = Coil.imageLoader(this@WebViewActivity).execute(request).drawable?.toBitmap()
             }
             newBitmap?.let { bmp ->
-                val b = bmp.maxSizeCompressor()
+                val compressed = bmp.maxSizeCompressor()
                 //压缩后保存到本地文件
                 val saveFile = File.createTempFile("webImage", ".png", cacheDir)
                 // createTempFile has already created the file, so this call returns false and
@@ -100,7 +100,7 @@ open class WebViewActivity : BaseActivity() {
                 // The file is kept until the process exits, because the page reads it through the
                 // returned uri after this call.
                 saveFile.deleteOnExit()
-                val isOk = b.saveToFile(saveFile)
+                val isOk = compressed.saveToFile(saveFile)
                 // If saving fails, or the uri cannot be decoded to a bitmap, the chooser is
                 // cancelled.
                 if (isOk) {

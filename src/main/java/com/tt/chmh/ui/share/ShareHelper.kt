@@ -41,7 +41,7 @@ object ShareHelper {
                 val message = WXMediaMessage()
                 // An unknown shareType returns from the callback before any request is built or
                 // sent, with no toast.
-                val transaction = when (baseShare.shareType) {
+                val transactionType = when (baseShare.shareType) {
                     //多媒体消息中网页类型WXWebpageObject的使用
                     "share_type_web_page" -> {
                         val webpageObject = WXWebpageObject()
@@ -76,7 +76,7 @@ object ShareHelper {
                 }
                 // The type label plus the current millisecond time, e.g. "img1700000000000", so
                 // rapid shares of one type can collide.
-                req.transaction = buildTransactionId(transaction)
+                req.transaction = buildTransactionId(transactionType)
                 // An unknown scene also abandons the share silently, after the message body has
                 // already been filled.
                 req.scene = when (baseShare.shareScene) {

@@ -41,9 +41,9 @@ class UpgradeDialogFragment(
                 url = apkUrl
                 notify = Notify(apkName, "")
                 progress = { progress, max ->
-                    val pro = (progress.toLong() * 100 / max).toInt()
-                    this@UpgradeDialogFragment.binding.upgradeProgressBar.progress = pro
-                    this@UpgradeDialogFragment.binding.upgradeProgressText.text = "${pro}%"
+                    val percent = (progress.toLong() * 100 / max).toInt()
+                    this@UpgradeDialogFragment.binding.upgradeProgressBar.progress = percent
+                    this@UpgradeDialogFragment.binding.upgradeProgressText.text = "${percent}%"
                 }
                 status = {
                     // status 8: the download has finished
@@ -101,8 +101,8 @@ class UpgradeDialogFragment(
     }
 
     private fun checkApkExists() {
-        downloader?.checkExist { file, uri ->
-            if (file) {
+        downloader?.checkExist { exists, uri ->
+            if (exists) {
                 binding.upgradeProgressLayout.visibility = View.GONE
                 binding.upgradeOperateLayout.visibility = View.VISIBLE
                 binding.upgradeText.visibility = View.GONE
@@ -125,8 +125,8 @@ class UpgradeDialogFragment(
 
     private fun checkAndInstall() {
         downloader?.apply {
-            checkExist { file, uri ->
-                if (file) {
+            checkExist { exists, uri ->
+                if (exists) {
                     binding.upgradeProgressLayout.visibility = View.GONE
                     binding.upgradeOperateLayout.visibility = View.VISIBLE
                     binding.upgradeText.visibility = View.GONE

@@ -69,9 +69,9 @@ public abstract class Hilt_ContactUsActivity extends BaseVMActivity implements G
     if (!injected) {
       injected = true;
       ContactUsActivity_GeneratedInjector injector = (ContactUsActivity_GeneratedInjector) generatedComponent();
-      final ContactUsActivity u = UnsafeCasts.unsafeCast(this);
+      final ContactUsActivity activity = UnsafeCasts.unsafeCast(this);
 
-      injector.injectContactUsActivity(u);
+      injector.injectContactUsActivity(activity);
     }
   }
 

@@ -69,9 +69,9 @@ public abstract class Hilt_SettingActivity extends BaseVMActivity implements Gen
     if (!injected) {
       injected = true;
       SettingActivity_GeneratedInjector injector = (SettingActivity_GeneratedInjector) generatedComponent();
-      final SettingActivity u = UnsafeCasts.unsafeCast(this);
+      final SettingActivity activity = UnsafeCasts.unsafeCast(this);
 
-      injector.injectSettingActivity(u);
+      injector.injectSettingActivity(activity);
     }
   }
 

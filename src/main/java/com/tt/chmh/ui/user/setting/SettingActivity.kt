@@ -89,8 +89,8 @@ class SettingActivity : Hilt_SettingActivity() {
             binding.userIdText.text = "ID:${it.u_code}"
             // Only u_wxlogin == 1 counts as logged in. Any other value shows the guest state, and
             // the logout entry stays hidden.
-            val status = it.u_wxlogin == 1
-            if (status) {
+            val isLoggedIn = it.u_wxlogin == 1
+            if (isLoggedIn) {
                 binding.userAvatarImage.loadAvatar(it.u_img)
                 binding.nicknameText.text = it.u_nick
                 binding.wxAuthText.visibility = View.GONE
@@ -100,7 +100,7 @@ class SettingActivity : Hilt_SettingActivity() {
                 binding.wxAuthText.visibility = View.VISIBLE
                 binding.wxAuthText.text = "微信登录"
             }
-            binding.logoutText.visibility = if (status) View.VISIBLE else View.GONE
+            binding.logoutText.visibility = if (isLoggedIn) View.VISIBLE else View.GONE
         }
     }
 

@@ -59,7 +59,7 @@ open class WebViewActivity : BaseActivity() {
 
     private val mediaUriLauncher = registerForPickContentResult {
         if (it != null) {
-            dispose(uri = it)
+            handleChosenImage(uri = it)
         } else {
             cancelFileChooser()
         }
@@ -67,7 +67,7 @@ open class WebViewActivity : BaseActivity() {
 
     private val takePictureLauncher = registerForTakePicturePreviewResult {
         if (it != null) {
-            dispose(bitmap = it)
+            handleChosenImage(bitmap = it)
         } else {
             cancelFileChooser()
         }
@@ -78,7 +78,7 @@ open class WebViewActivity : BaseActivity() {
         fileCallback = null
     }
 
-    private fun dispose(
+    private fun handleChosenImage(
         uri: Uri? = null,
         bitmap: Bitmap? = null,
     ) {
@@ -91,7 +91,7 @@ open class WebViewActivity : BaseActivity() {
                 newBitmap = Coil.imageLoader(this@WebViewActivity).execute(request).drawable?.toBitmap()
             }
             newBitmap?.let { bmp ->
-                val b = bmp.maxSizeCompressor()
+                val compressed = bmp.maxSizeCompressor()
                 //压缩后保存到本地文件
                 val saveFile = File.createTempFile("webImage", ".png", cacheDir)
                 // createTempFile has already created the file, so this call returns false and
@@ -100,7 +100,7 @@ open class WebViewActivity : BaseActivity() {
                 // The file is kept until the process exits, because the page reads it through the
                 // returned uri after this call.
                 saveFile.deleteOnExit()
-                val isOk = b.saveToFile(saveFile)
+                val isOk = compressed.saveToFile(saveFile)
                 // If saving fails, or the uri cannot be decoded to a bitmap, the chooser is
                 // cancelled.
                 if (isOk) {
@@ -147,7 +147,7 @@ open class WebViewActivity : BaseActivity() {
                 val url = view.url ?: ""
                 title?.let {
                     binding.toolbarTitle.text =
-                        if (pageTitle.toString().isEmpty() && !url.contains(title)) {
+                        if (pageTitle.isEmpty() && !url.contains(title)) {
                             title
                         } else {
                             pageTitle
@@ -166,12 +166,12 @@ open class WebViewActivity : BaseActivity() {
             fileChooserParams?.let {
                 fileCallback = filePathCallback
                 when (it.mode) {
-                    // Mode 0 is single-file open; the framework's open-multiple and save modes
+                    // MODE_OPEN is single-file open; the framework's open-folder and save modes
                     // fall to else and are cancelled at once, so the WebView is not left waiting.
-                    0 -> openDocumentLauncher.launch(
+                    FileChooserParams.MODE_OPEN -> openDocumentLauncher.launch(
                         arrayOf("text/*", "image/*", "video/*", "audio/*", "application/*")
                     )
-                    1 -> requestPhotoSelection()
+                    FileChooserParams.MODE_OPEN_MULTIPLE -> requestPhotoSelection()
                     else -> cancelFileChooser()
                 }
             }
@@ -271,7 +271,7 @@ open class WebViewActivity : BaseActivity() {
         agentWeb = AgentWeb.with(this)
             .setAgentWebParent(
                 binding.webViewLayout,
-                FrameLayout.LayoutParams(-1, -1),
+                FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT),
             )
             .useDefaultIndicator()
             .setWebChromeClient(mWebChromeClient)

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.flowOn
  * collection sends a new request.
  */
 class UserRepository @Inject constructor(private val api: UserApi) : BaseRepository() {
-    suspend fun getUserByQq(qq: String) = flow {
+    suspend fun bindQq(qq: String) = flow {
         val params = commonParams().apply {
             put("qq", qq)
         }
@@ -76,17 +76,16 @@ class UserRepository @Inject constructor(private val api: UserApi) : BaseReposit
      */
     suspend fun loginByDevice() = flow {
         val params = commonParams()
-        val mmkvHelper = MMKVHelper
         // Device login also sends the device box id and channel user id, which code login leaves
         // out.
-        params["ishumei"] = mmkvHelper.smBoxId
-        params["share"] = mmkvHelper.channelUserId
+        params["ishumei"] = MMKVHelper.smBoxId
+        params["share"] = MMKVHelper.channelUserId
         // An empty OAID is never sent, while IMEI and Android ID are always sent even when empty.
-        if (mmkvHelper.msaOAID.isNotEmpty()) {
-            params["u_oaid"] = mmkvHelper.msaOAID
+        if (MMKVHelper.msaOAID.isNotEmpty()) {
+            params["u_oaid"] = MMKVHelper.msaOAID
         }
-        params["u_imei"] = mmkvHelper.imei
-        params["u_device"] = mmkvHelper.androidId
+        params["u_imei"] = MMKVHelper.imei
+        params["u_device"] = MMKVHelper.androidId
         emit(api.loginWithVerification(params))
     }.flowOn(Dispatchers.IO)
 
@@ -97,19 +96,18 @@ class UserRepository @Inject constructor(private val api: UserApi) : BaseReposit
         val params = commonParams().apply {
             put("code", code)
         }
-        val mmkvHelper = MMKVHelper
-        if (mmkvHelper.msaOAID.isNotEmpty()) {
-            params["u_oaid"] = mmkvHelper.msaOAID
+        if (MMKVHelper.msaOAID.isNotEmpty()) {
+            params["u_oaid"] = MMKVHelper.msaOAID
         }
-        params["u_imei"] = mmkvHelper.imei
-        params["u_device"] = mmkvHelper.androidId
+        params["u_imei"] = MMKVHelper.imei
+        params["u_device"] = MMKVHelper.androidId
         emit(api.loginWithWeixin(params))
     }.flowOn(Dispatchers.IO)
 
     /**
-     * Despite its name, this calls api.logout with the shared parameters only.
+     * This calls api.logout with the shared parameters only.
      */
-    suspend fun getUserProfile() = flow {
+    suspend fun logout() = flow {
         val params = commonParams()
         emit(api.logout(params))
     }.flowOn(Dispatchers.IO)

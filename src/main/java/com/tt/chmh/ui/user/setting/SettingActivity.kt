@@ -64,8 +64,7 @@ class SettingActivity : Hilt_SettingActivity() {
     }
 
     private fun onLogoffCommand(logoffCommand: LogoffCommand) {
-        val data = userInfoViewModel.executeCommand(logoffCommand.command)
-        data.observe(this) {
+        userInfoViewModel.executeCommand(logoffCommand.command).observe(this) {
             if (it == true) {
                 showToast("已注销账号")
                 // The session is cleared only after the command succeeds. The screen
@@ -90,8 +89,8 @@ class SettingActivity : Hilt_SettingActivity() {
             binding.userIdText.text = "ID:${it.u_code}"
             // Only u_wxlogin == 1 counts as logged in. Any other value shows the guest state, and
             // the logout entry stays hidden.
-            val status = it.u_wxlogin == 1
-            if (status) {
+            val isLoggedIn = it.u_wxlogin == 1
+            if (isLoggedIn) {
                 binding.userAvatarImage.loadAvatar(it.u_img)
                 binding.nicknameText.text = it.u_nick
                 binding.wxAuthText.visibility = View.GONE
@@ -101,7 +100,7 @@ class SettingActivity : Hilt_SettingActivity() {
                 binding.wxAuthText.visibility = View.VISIBLE
                 binding.wxAuthText.text = "微信登录"
             }
-            binding.logoutText.visibility = if (status) View.VISIBLE else View.GONE
+            binding.logoutText.visibility = if (isLoggedIn) View.VISIBLE else View.GONE
         }
     }
 
@@ -149,8 +148,8 @@ class SettingActivity : Hilt_SettingActivity() {
         }
     }
 
-    private fun observeUserStatus() {
-        userInfoViewModel.selfUser.observe(this) { user ->
+    private fun observeLogout() {
+        userInfoViewModel.loggedOutUser.observe(this) { user ->
             user?.let { refreshUserInfo() }
         }
     }
@@ -211,7 +210,7 @@ class SettingActivity : Hilt_SettingActivity() {
                     // directly on click.
                     observeLogoff()
                 }
-                binding.logoutText -> observeUserStatus()
+                binding.logoutText -> observeLogout()
             }
         }
     }

@@ -44,7 +44,7 @@ object MMKVHelper {
 
     var lastTimestamp = 0L
     var isSystemAbnormal = false
-    var adEnabled = true
+    var isOnline = true
     var splashEnabled = true
     var adConfigs = mutableMapOf<String, AdConfig>()
 

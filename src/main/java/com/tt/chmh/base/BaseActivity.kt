@@ -75,7 +75,7 @@ abstract class BaseActivity : AppCompatActivity(), NetworkObserver.NetworkListen
     }
 
     fun dispatchNetworkState() {
-        if (MMKVHelper.adEnabled) {
+        if (MMKVHelper.isOnline) {
             onOnline()
         } else {
             onOffline()
@@ -95,8 +95,8 @@ abstract class BaseActivity : AppCompatActivity(), NetworkObserver.NetworkListen
     override fun onConnectivityChange(isOnline: Boolean) {
         // Acts only on a real change, so repeated callbacks with the same state do not re-post the
         // event or re-dispatch.
-        if (MMKVHelper.adEnabled != isOnline) {
-            MMKVHelper.adEnabled = isOnline
+        if (MMKVHelper.isOnline != isOnline) {
+            MMKVHelper.isOnline = isOnline
             // The stored state is updated before the event is posted, so listeners that read it
             // see the new value.
             EventDefineOfNetWorkEvents.onlineChange().post(null)

@@ -126,9 +126,9 @@ open class BaseViewModel : ViewModel() {
 
     // 通知网络状态
     fun checkNetworkError() {
-        // When adEnabled is true no networkError state is posted; the mapped Error is still
+        // When isOnline is true no networkError state is posted; the mapped Error is still
         // returned.
-        if (MMKVHelper.adEnabled) {
+        if (MMKVHelper.isOnline) {
             return
         }
 

@@ -50,12 +50,12 @@ class BaseViewModelTest {
 
     @Test
     fun exceptionsBecomeMessages() {
-        MMKVHelper.adEnabled = false
+        MMKVHelper.isOnline = false
         fun thrown(e: Throwable) = with(vm) { runBlocking { flow<ResponseEntity<String>> { throw e }.asEntityFlow().first() } }
         assertEquals(BaseResult.Error(message = "连接服务器超时"), thrown(ConnectException()))
         assertEquals(BaseResult.Error(message = "请不要使用代理服务器访问"), thrown(SSLHandshakeException("x")))
         assertEquals(BaseResult.Error(message = "服务器异常"), thrown(IllegalStateException()))
         assertEquals("networkError", state())
-        MMKVHelper.adEnabled = true
+        MMKVHelper.isOnline = true
     }
 }

@@ -44,7 +44,7 @@ class UserInfoViewModel @Inject constructor(
         userRepository.getCurrentUser().asEntityFlow().collectLatest {
             if (it is BaseResult.Entity) {
                 // This goes through onLogin rather than setUserInfo, unlike loggedOutUser and
-                // getUserByQqNumber.
+                // bindQqNumber.
                 MMKVHelper.onLogin(it.data)
                 emit(it.data)
             }
@@ -54,7 +54,7 @@ class UserInfoViewModel @Inject constructor(
         }
     }
 
-    fun getUserByQqNumber(qqNumber:String):LiveData<User?> = liveData {
+    fun bindQqNumber(qqNumber:String):LiveData<User?> = liveData {
 
         userRepository.bindQq(qqNumber).asEntityFlow().collectLatest {
             if (it is BaseResult.Entity) {

@@ -95,7 +95,7 @@ class JoinOfficialQQGroupDialogFragment :
             return
         }
         // 提交QQ号码，成功后获取群信息
-        viewModel.getUserByQqNumber(qqString).observe(this) { user ->
+        viewModel.bindQqNumber(qqString).observe(this) { user ->
             user?.run { observeGroupInfo() }
         }
     }

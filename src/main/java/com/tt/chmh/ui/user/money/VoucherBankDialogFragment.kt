@@ -80,38 +80,38 @@ class VoucherBankDialogFragment(
 
         val spannableStringBuilder = SpannableStringBuilder().apply {
             val span1=ForegroundColorSpan(mainColor)
-            // Each span covers exactly the text appended after startB, so every segment keeps its
+            // Each span covers exactly the text appended after spanStart, so every segment keeps its
             // own colour.
-            var startB = length
+            var spanStart = length
             append("每次")
-            setSpan(span1,startB,length,Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            setSpan(span1,spanStart,length,Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
             val span2=ForegroundColorSpan(secondColor)
-            startB = length
+            spanStart = length
             append("答题")
-            setSpan(span2,startB,length,Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            setSpan(span2,spanStart,length,Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
             val span3=ForegroundColorSpan(mainColor)
-            startB = length
+            spanStart = length
             append("观看视频，都会有一笔")
-            setSpan(span3,startB,length,Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            setSpan(span3,spanStart,length,Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
             val span4=ForegroundColorSpan(secondColor)
-            startB = length
+            spanStart = length
             append("红包存入")
-            setSpan(span4,startB,length,Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            setSpan(span4,spanStart,length,Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
             val span5=ForegroundColorSpan(mainColor)
-            startB = length
+            spanStart = length
             append("存钱款")
-            setSpan(span5,startB,length,Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            setSpan(span5,spanStart,length,Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
             // The newline is appended without a span of its own.
             append("\n")
             val span6=ForegroundColorSpan(mainColor)
-            startB = length
+            spanStart = length
             append("记得明天来领哦！")
-            setSpan(span6,startB,length,Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            setSpan(span6,spanStart,length,Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         }
         binding.voucherBankTipsText.text = SpannedString(spannableStringBuilder)
         startRotationAnimation()

@@ -1,5 +1,3 @@
-@file:JvmName("MultiStateContainerKt")
-
 package com.tt.chmh.base.multistatus
 
 import com.zy.multistatepage.MultiStateContainer
